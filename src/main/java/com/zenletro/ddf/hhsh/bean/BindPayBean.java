@@ -1,0 +1,4 @@
+package com.zenletro.ddf.hhsh.bean;
+
+public class BindPayBean extends BaseBean {
+}

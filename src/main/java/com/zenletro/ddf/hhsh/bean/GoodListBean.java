@@ -1,0 +1,5 @@
+package com.zenletro.ddf.hhsh.bean;
+
+/** Reply type of BaseApi.getGoodsDesNet, which no caller uses. */
+public class GoodListBean {
+}

@@ -1,0 +1,5 @@
+package com.zenletro.ddf.hhsh.bean;
+
+/** Reply type of BaseApi.getLoginInfoNet, which no caller uses. */
+public class LoginBean {
+}

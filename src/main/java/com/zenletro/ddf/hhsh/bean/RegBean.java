@@ -1,0 +1,4 @@
+package com.zenletro.ddf.hhsh.bean;
+
+public class RegBean extends BaseBean {
+}

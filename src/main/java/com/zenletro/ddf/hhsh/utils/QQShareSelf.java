@@ -1,0 +1,52 @@
+package com.zenletro.ddf.hhsh.utils;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+/**
+ * Shares a saved image file to QQ through the system share intent: flag 0 a QQ friend, 1 Qzone.
+ */
+public class QQShareSelf {
+    private static QQShareSelf instance;
+    private Activity activity;
+
+    public static QQShareSelf getInstance(Activity activity) {
+        if (instance == null) {
+            instance = new QQShareSelf();
+        }
+        instance.activity = activity;
+        return instance;
+    }
+
+    public void onClickShare(String localImagePath, int flag) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, getUri(localImagePath));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        QQShare.start(activity, intent, flag == 1 ? QQShare.QQ_ZONE : QQShare.QQ_FRIEND);
+    }
+
+    /**
+     * Above API 24 the file is registered with MediaStore and its content URI used, as
+     * ShareActivity does; otherwise, or when that gives nothing, a file URI.
+     */
+    private Uri getUri(String path) {
+        File file = new File(path);
+        Uri uri = null;
+        if (Build.VERSION.SDK_INT > 24) {
+            ContentValues values = new ContentValues(1);
+            values.put(MediaStore.Images.Media.DATA, file.getPath());
+            uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        if (uri == null) {
+            uri = Uri.fromFile(file);
+        }
+        return uri;
+    }
+}
