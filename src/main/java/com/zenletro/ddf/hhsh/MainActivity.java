@@ -101,8 +101,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initData() {
-        // A "1" or "3" tag opens that tab. "2", "4" or any other non-empty tag selects nothing. A
-        // missing or empty tag opens tab 0.
+        // A "1" or "3" tag opens that tab; "4" (after a login) opens tab 0, as a missing or empty
+        // tag does. "2" or any other non-empty tag selects nothing.
         tag = getIntent().getStringExtra("tag");
         btnHome.setTypeface(MyApp.fontFace);
         btnmember.setTypeface(MyApp.fontFace);
@@ -125,6 +125,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     selectPage(3);
                     break;
                 case "4":
+                    selectPage(0);
                     break;
             }
         }else

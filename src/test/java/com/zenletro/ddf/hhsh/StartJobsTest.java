@@ -1,27 +1,31 @@
 package com.zenletro.ddf.hhsh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.zenletro.ddf.hhsh.activity.ShowActivity;
 import com.zenletro.ddf.hhsh.activity.SplashActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-@RunWith(AppRunner.class)
-public class StartJobsTest {
+public class StartJobsTest extends AppJobs {
     @Test
-    public void freshInstallSplashEndsOnShowActivity() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    public void firstRunShowsIntroThenLaterLaunchesGoStraightToHomeGoods() {
+        SplashActivity splash = start(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(ShowActivity.class.getName(), next.getComponent().getClassName());
+        ShowActivity show = follow(splash, ShowActivity.class);
+        click(show, R.id.tvGo);
+        MainActivity main = follow(show, MainActivity.class);
+
+        SplashActivity again = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        started(again, MainActivity.class);
+        waitUntil(() -> screen(main).contains("夏季碎花雪纺连衣裙女"));
     }
 }

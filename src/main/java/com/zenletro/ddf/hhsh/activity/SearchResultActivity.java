@@ -369,7 +369,7 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
                 }
                 setSelectBtn(1);
                 page = 1;
-                getListNet(true);
+                if (isTG) getListNet(true); else getTJNet(true);
                 break;
             case R.id.btnXL://销量排序
                 btnXL.setChecked(true);
@@ -386,7 +386,7 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
                 }
                 setSelectBtn(2);
                 page = 1;
-                getListNet(true);
+                if (isTG) getListNet(true); else getTJNet(true);
                 break;
             case R.id.ivState://展示形式
                 // Switching layout discards the current adapter, so loading restarts from page 1.

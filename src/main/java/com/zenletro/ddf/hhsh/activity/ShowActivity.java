@@ -8,10 +8,11 @@ import android.view.View;
 import com.zenletro.ddf.hhsh.MainActivity;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.base.MyApp;
+import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 /**
- * First-run page opened by SplashActivity. "立即体验" opens MainActivity and closes this page.
- * The first-run flag is not stored here.
+ * First-run page opened by SplashActivity. "立即体验" stores that the first run is over, so later
+ * launches go straight to MainActivity, then opens MainActivity and closes this page.
  */
 public class ShowActivity extends AppCompatActivity {
 
@@ -23,6 +24,7 @@ public class ShowActivity extends AppCompatActivity {
         findViewById(R.id.tvGo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SPUtils.saveBoolean("isfirst", false);
                 startActivity(new Intent(ShowActivity.this, MainActivity.class));
                 finish();
             }

@@ -94,6 +94,7 @@ public class SharePosterListAdapter extends RecyclerView.Adapter<SharePosterList
             super(view);
 
             codeText = (TextView) view.findViewById(R.id.text_code);
+            text_code = codeText;
             qrcodeImg = (ImageView) view.findViewById(R.id.img_qrcode);
             layout = (RelativeLayout) view.findViewById(R.id.layout_bg);
 

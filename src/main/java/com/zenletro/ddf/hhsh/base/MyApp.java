@@ -225,9 +225,11 @@ public class MyApp extends MultiDexApplication {
                                     String alipay, String aliname, String nickname,
                                     String headUrl) {
         SPUtils.saveToken(token);
-        // level is written only when empty, and then as "1"; a non-empty level is not stored here.
+        // An empty level is stored as "1".
         if (TextUtils.isEmpty(level)) {
             SPUtils.saveLevel("1");
+        } else {
+            SPUtils.saveLevel(level);
         }
         SPUtils.savePhone(phone);
         SPUtils.saveAlipay(alipay);
