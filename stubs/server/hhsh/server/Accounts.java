@@ -310,9 +310,9 @@ class Accounts {
             String phone = r.get("phone");
             String type = r.get("type");
             need(phone.matches("1\\d{10}"), 400, "请输入正确的手机号");
-            // 1 register and 8 bind phone need a new number; 2 login, 3 password, 6 Alipay a known one.
-            boolean fresh = "1".equals(type) || "8".equals(type);
-            need(fresh != byPhone.containsKey(phone), 400, fresh ? "该手机号已注册" : "该手机号未注册");
+            // 1 register needs a new number; 2 login, 3 password, 6 Alipay a known one; 8 bind phone either.
+            boolean fresh = "1".equals(type);
+            need("8".equals(type) || fresh != byPhone.containsKey(phone), 400, fresh ? "该手机号已注册" : "该手机号未注册");
             String code = String.format("%06d", random.nextInt(1000000));
             sms.put(phone, new String[]{code, "" + System.currentTimeMillis()});
             System.out.println("[server] SMS code " + code + " for " + phone + " (type " + type + ")");
