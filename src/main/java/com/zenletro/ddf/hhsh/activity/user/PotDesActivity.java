@@ -75,12 +75,12 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
 
     /**
      * Read from the "type" extra and defaults to 1 when the extra is absent. It is sent as
-     * "detail_type" on every request.
+     * "detail_type" on every request and passed on to TXActivity as its "type".
      */
     private int detail_type;//1 佣金池 其他 储蓄罐
     /**
-     * Selected tab code. It is sent as "type", picks the header layout in setShowHint and is
-     * passed on to TXActivity. It starts at "1" to match the rbYuE tab.
+     * Selected tab code. It is sent as "type" and picks the header layout in setShowHint. It
+     * starts at "1" to match the rbYuE tab.
      */
     private String type = "1";
     /**
@@ -153,7 +153,7 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
                 finish();
                 break;
             case R.id.tvTI:
-                startActivity(new Intent(this, TXActivity.class).putExtra("type",type));
+                startActivity(new Intent(this, TXActivity.class).putExtra("type", "" + detail_type));
                 break;
         }
     }
