@@ -1,0 +1,196 @@
+package com.zenletro.ddf.hhsh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
+import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
+import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+public class BrowseJobsTest extends AppJobs {
+
+    // ---- J2
+
+    @Test
+    public void bottomTabsSwitchPagesMemberAsksForLoginAndBackTwiceQuits() {
+        MainActivity main = start(MainActivity.class);
+        waitUntil(() -> screen(main).contains("淘宝"));
+
+        click(main, R.id.btnmember);
+        started(main, LoginNewActivity.class);
+        assertTrue(screen(main).contains("搜索商品,领券购物"));
+
+        click(main, R.id.btnfriend);
+        waitUntil(() -> screen(main).contains("今日爆款"));
+        assertFalse(screen(main).contains("搜索商品,领券购物"));
+        click(main, R.id.btnmy);
+        assertTrue(screen(main).contains("登录/注册"));
+        assertFalse(screen(main).contains("今日爆款"));
+
+        back(main);
+        assertEquals("再点击一次退出应用程序", toast());
+        assertFalse(main.isFinishing());
+        back(main);
+        assertTrue(main.isFinishing());
+    }
+
+    // ---- J12
+
+    @Test
+    public void homeFeedShowsBannerGridNoticeTilesAndPagesGoodsUntilTheEnd() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("小王 成为 代理 获得 58.00 元"));
+        String home = texts(review);
+        assertTrue(home.contains("淘宝\n天天领券\n拼多多"));
+        ViewPager banner = first(main.findViewById(R.id.banner), ViewPager.class);
+        waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        TabLayout tabs = main.findViewById(R.id.cateTab);
+        assertEquals("女装", tabs.getTabAt(1).getText().toString());
+
+        click(main.findViewById(R.id.relOne));
+        assertEquals("9块9包邮", started(main, SearchResultActivity.class).getStringExtra("keyword"));
+
+        scrollToEnd(review);
+        assertTrue(texts(review).contains("男士保温杯"));
+        assertEquals(14 + 28 + 1, review.getAdapter().getItemCount());
+
+        review.scrollToPosition(0);
+        idle();
+        pull(main.findViewById(R.id.pullRefreshLayout));
+        waitUntil(() -> review.getAdapter().getItemCount() == 14 + 10 + 1);
+    }
+
+    // ---- J19
+
+    @Test
+    public void homeCategoryTabShowsItsSubCategoriesSortBarAndGoods() {
+        MainActivity main = start(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.cateTab);
+        waitUntil(() -> tabs.getTabCount() == 9);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        waitUntil(() -> texts(page(main)).contains("男款速干运动T恤"));
+        assertOrder(texts(page(main)), "衬衫", "T恤", "裤装", "水杯", "夹克", "推荐", "销量", "最新",
+                "男士冰丝休闲裤", "男士保温杯", "商务修身长袖衬衫", "男款速干运动T恤");
+    }
+
+    // ---- rules the lists rest on
+
+    @Test
+    public void listRulesPagingEndsBelowTenGridNeedsEightAndSortIsSent() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("升级赚更多"));
+        assertEquals(8, count(review, R.id.tvCateName));
+
+        TabLayout tabs = main.findViewById(R.id.cateTab);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        RecyclerView women = page(main).findViewById(R.id.recy_twohome);
+        waitUntil(() -> texts(women).contains("高腰A字半身裙"));
+        women.scrollBy(0, 3000);
+        assertTrue(texts(women).contains("没有更多了"));
+        click(page(main).findViewById(R.id.rbXL));
+        waitUntil(() -> order(texts(page(main)), "纯棉宽松短袖T恤女", "夏季碎花雪纺连衣裙女", "高腰A字半身裙", "女士双肩包"));
+        click(page(main).findViewById(R.id.rbNew));
+        waitUntil(() -> order(texts(page(main)), "夏季碎花雪纺连衣裙女", "高腰A字半身裙", "纯棉宽松短袖T恤女", "女士双肩包"));
+    }
+
+    // ---- helpers
+
+    /** The page the home pager shows. */
+    private static View page(MainActivity main) {
+        ViewPager vp = main.findViewById(R.id.vp);
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            if (home instanceof HomePageFragment) {
+                return home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + vp.getCurrentItem()).getView();
+            }
+        }
+        return null;
+    }
+
+    private static boolean order(String text, String... parts) {
+        int at = 0;
+        for (String part : parts) {
+            at = text.indexOf(part, at);
+            if (at < 0) {
+                return false;
+            }
+            at += part.length();
+        }
+        return true;
+    }
+
+    private static void assertOrder(String text, String... parts) {
+        assertTrue(text, order(text, parts));
+    }
+
+    private static int count(View root, int id) {
+        int n = root.getId() == id && root.getVisibility() == View.VISIBLE ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += count(((ViewGroup) root).getChildAt(i), id);
+            }
+        }
+        return n;
+    }
+
+    private static void back(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** The first view of the type under root. */
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list down until its footer says there is no more. */
+    private static void scrollToEnd(RecyclerView list) {
+        waitUntil(() -> {
+            list.scrollBy(0, 2000);
+            return texts(list).contains("没有更多");
+        });
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 610; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 610, 0));
+        idle();
+    }
+}
