@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -17,13 +18,22 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.zenletro.ddf.hhsh.activity.GoodDetailsActivity;
+import com.zenletro.ddf.hhsh.activity.GoodVideoDetailsActivity;
+import com.zenletro.ddf.hhsh.activity.HomeTypeAllActivity;
+import com.zenletro.ddf.hhsh.activity.HomeTypeMenuActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
+import com.zenletro.ddf.hhsh.activity.VideoListActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
 import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -94,6 +104,115 @@ public class BrowseJobsTest extends AppJobs {
                 "男士冰丝休闲裤", "男士保温杯", "商务修身长袖衬衫", "男款速干运动T恤");
     }
 
+    // ---- J20
+
+    @Test
+    public void subCategoryListSortsByPopupAndSwitchesToGrid() {
+        MainActivity main = start(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.cateTab);
+        waitUntil(() -> tabs.getTabCount() == 9);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        waitUntil(() -> texts(page(main)).contains("连衣裙"));
+        clickText(page(main), "连衣裙");
+        Intent opened = started(main, HomeTypeMenuActivity.class);
+        assertEquals("101", opened.getStringExtra("cate_id"));
+        HomeTypeMenuActivity menu = Robolectric.buildActivity(HomeTypeMenuActivity.class, opened).setup().get();
+        assertEquals("连衣裙", text(menu, R.id.tvTitle));
+        waitUntil(() -> screen(menu).contains("夏季碎花雪纺连衣裙女\n¥ 129.00"));
+
+        click(menu, R.id.btnZH);
+        PopupWindow popup = popup();
+        assertTrue(popup.isShowing());
+        click(popup.getContentView().findViewById(R.id.rbTwo));
+        assertFalse(popup.isShowing());
+        click(menu, R.id.ivState);
+        waitUntil(() -> screen(menu).contains("      夏季碎花雪纺连衣裙女\n天猫价¥ 129.00"));
+        click(menu, R.id.ivBack);
+        assertTrue(menu.isFinishing());
+    }
+
+    // ---- J18
+
+    @Test
+    public void platformChannelShowsCategoriesAndSearchesOnlyWithText() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("客服"));
+        click(review.findViewById(R.id.btnTB));
+        Intent opened = started(main, HomeTypeAllActivity.class);
+        assertEquals("1", opened.getStringExtra("goods_type"));
+        HomeTypeAllActivity channel = Robolectric.buildActivity(HomeTypeAllActivity.class, opened).setup().get();
+        waitUntil(() -> screen(channel).contains("男士冰丝休闲裤"));
+        assertEquals("精选", text(channel, R.id.rbAll));
+        assertFalse(screen(channel).contains("高腰A字半身裙"));
+
+        clickText(channel.findViewById(R.id.recycTab), "女装");
+        waitUntil(() -> !screen(channel).contains("男士冰丝休闲裤") && screen(channel).contains("纯棉宽松短袖T恤女"));
+        click(channel, R.id.ivType);
+        PopupWindow popup = popup();
+        clickText(popup.getContentView(), "数码");
+        assertFalse(popup.isShowing());
+        waitUntil(() -> screen(channel).contains("20000毫安充电宝") && !screen(channel).contains("纯棉宽松短袖T恤女"));
+
+        EditText search = channel.findViewById(R.id.etSearch);
+        enter(search);
+        assertEquals("请先输入搜索内容", toast());
+        click(channel, R.id.rbAll);
+        search.setText("坚果");
+        enter(search);
+        waitUntil(() -> screen(channel).contains("每日坚果混合装30包") && !screen(channel).contains("20000毫安充电宝"));
+    }
+
+    // ---- J13
+
+    @Test
+    public void goodsRowAsksForLoginThenOpensDetailWithPricesShopPicturesAndSimilarGoods() {
+        MainActivity main = start(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.cateTab);
+        waitUntil(() -> tabs.getTabCount() == 9);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        waitUntil(() -> texts(page(main)).contains("夏季碎花雪纺连衣裙女"));
+        clickText(page(main), "夏季碎花雪纺连衣裙女");
+        assertEquals("请先登录", toast());
+        assertFalse(String.valueOf(shadowOf(main).peekNextStartedActivity()).contains("GoodDetailsActivity"));
+
+        signIn(PHONE);
+        clickText(page(main), "夏季碎花雪纺连衣裙女");
+        GoodDetailsActivity detail = follow(main, GoodDetailsActivity.class);
+        waitUntil(() -> screen(detail).contains("女装淘宝好店"));
+        assertOrder(screen(detail), "券后价 ￥\n99.00", "129.00", "销量:3560", "夏季碎花雪纺连衣裙女",
+                "30.00\n元优惠券", "女装淘宝好店\n天猫", "猜你喜欢");
+        RecyclerView pictures = detail.findViewById(R.id.recycPic);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        waitUntil(() -> order(texts(detail.findViewById(R.id.recycLike)), "纯棉宽松短袖T恤女", "高腰A字半身裙", "女士双肩包"));
+        click(detail, R.id.iv_back);
+        assertTrue(detail.isFinishing());
+    }
+
+    // ---- J24
+
+    @Test
+    public void videoShoppingOpensTheVideoDetailWithItsPicturePager() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("新手教程"));
+        click(review.findViewById(R.id.fuorIv));
+        VideoListActivity videos = follow(main, VideoListActivity.class);
+        waitUntil(() -> screen(videos).contains("每日坚果混合装30包"));
+        assertTrue(screen(videos).startsWith("视频购\n"));
+        clickText(videos.findViewById(R.id.recyc), "每日坚果混合装30包");
+        Intent opened = started(videos, GoodVideoDetailsActivity.class);
+        GoodVideoDetailsActivity detail = Robolectric.buildActivity(GoodVideoDetailsActivity.class, opened).setup().get();
+        waitUntil(() -> screen(detail).contains("每日坚果混合装30包"));
+        assertOrder(screen(detail), "视频\n图片", "券后价 ￥\n69.00", "89.00", "每日坚果混合装30包", "20.00\n元优惠券");
+        ViewPager pager = detail.findViewById(R.id.vp);
+        assertFalse(screen(detail).contains("1/3"));
+        pager.setCurrentItem(1);
+        idle();
+        assertTrue(screen(detail).contains("1/3"));
+        assertTrue(detail.findViewById(R.id.tu).isSelected());
+    }
+
     // ---- rules the lists rest on
 
     @Test
@@ -116,6 +235,40 @@ public class BrowseJobsTest extends AppJobs {
     }
 
     // ---- helpers
+
+    /** Clicks the nearest clickable view around the text shown under root. */
+    private static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void enter(View view) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
 
     /** The page the home pager shows. */
     private static View page(MainActivity main) {
