@@ -3,12 +3,14 @@ package com.zenletro.ddf.hhsh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -18,25 +20,40 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.zenletro.ddf.hhsh.activity.Agency2Activity;
+import com.zenletro.ddf.hhsh.activity.AutotrophyActivity;
+import com.zenletro.ddf.hhsh.activity.CommissionActivity;
 import com.zenletro.ddf.hhsh.activity.GoodDetailsActivity;
+import com.zenletro.ddf.hhsh.activity.GoodPicListActivity;
 import com.zenletro.ddf.hhsh.activity.GoodVideoDetailsActivity;
+import com.zenletro.ddf.hhsh.activity.HelpActivity;
 import com.zenletro.ddf.hhsh.activity.HomeTypeAllActivity;
 import com.zenletro.ddf.hhsh.activity.HomeTypeMenuActivity;
+import com.zenletro.ddf.hhsh.activity.PicBrowseActivity;
+import com.zenletro.ddf.hhsh.activity.RankListActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
+import com.zenletro.ddf.hhsh.activity.ShareAppActivity;
+import com.zenletro.ddf.hhsh.activity.SystemNotificationActivity;
 import com.zenletro.ddf.hhsh.activity.VideoListActivity;
+import com.zenletro.ddf.hhsh.activity.WebActivity;
+import com.zenletro.ddf.hhsh.activity.user.KFActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
+import com.zenletro.ddf.hhsh.bean.GoodDesInfo;
 import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
+import com.zenletro.ddf.hhsh.view.MyGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
-import java.time.Duration;
-
+/** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
 public class BrowseJobsTest extends AppJobs {
 
     // ---- J2
@@ -213,6 +230,150 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(detail.findViewById(R.id.tu).isSelected());
     }
 
+    // ---- J25
+
+    @Test
+    public void circleFeedShowsPostsByTabCopiesTheTextAndOpensTheGoods() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btnfriend);
+        RecyclerView posts = main.findViewById(R.id.recyc);
+        waitUntil(() -> texts(posts).contains("官方推荐官\n今日爆款:夏季连衣裙直降30元,手慢无! 点击下图查看详情"));
+        clickText(posts, "复制文案");
+        assertEquals("复制成功", toast());
+        assertEquals("今日爆款:夏季连衣裙直降30元,手慢无!", clip(main));
+        click(first(posts, MyGridView.class).getChildAt(1).findViewById(R.id.sdvPic));
+        assertEquals("6002", started(main, GoodDetailsActivity.class).getStringExtra("GoodDetailsActivity"));
+
+        click(main, R.id.rbXC);
+        waitUntil(() -> texts(posts).contains("邀请好友一起省钱,每单都有返利\n") && !texts(posts).contains("今日爆款"));
+    }
+
+    // ---- J17
+
+    @Test
+    public void promotionPictureOpensFullScreenAtThatPicture() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btnfriend);
+        RecyclerView posts = main.findViewById(R.id.recyc);
+        waitUntil(() -> texts(posts).contains("今日爆款"));
+        click(main, R.id.rbXC);
+        waitUntil(() -> texts(posts).contains("邀请好友一起省钱") && !texts(posts).contains("今日爆款"));
+        click(first(posts, MyGridView.class).getChildAt(1).findViewById(R.id.sdvPic));
+        PicBrowseActivity browse = follow(main, PicBrowseActivity.class);
+        ViewPager pager = browse.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        click(browse, R.id.ivBack);
+        assertTrue(browse.isFinishing());
+    }
+
+    // ---- J40
+
+    @Test
+    public void customerServiceShowsTheWeChatIdCopiesItAndSavesOnlyWithPermission() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("客服"));
+        click(review.findViewById(R.id.btnKF));
+        KFActivity kf = follow(main, KFActivity.class);
+        waitUntil(() -> text(kf, R.id.tvCopy).equals("专属客服微信:kefu_service01"));
+        click(kf, R.id.llCopy);
+        assertEquals("kefu_service01", clip(kf));
+        click(kf, R.id.tvSave);
+        assertEquals("请手动开启权限", toast());
+        shadowOf(kf.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(kf, R.id.tvSave);
+        assertEquals("保存成功", toast());
+        assertTrue(Environment.getExternalStorageDirectory().list()[0].endsWith("海惠生活.png"));
+    }
+
+    // ---- J41
+
+    @Test
+    public void systemNotificationsLoadOnceAFilterIsPicked() {
+        signIn(PHONE);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.wx);
+        SystemNotificationActivity notes = follow(main, SystemNotificationActivity.class);
+        assertFalse(screen(notes).contains("系统公告"));
+        click(notes, R.id.rbAll);
+        waitUntil(() -> screen(notes).contains("系统公告\n提现功能已升级,到账更快。"));
+        assertTrue(screen(notes).contains("活动通知\n邀请3位好友即可免费升级代理。"));
+        click(notes, R.id.rbZS);
+        waitUntil(() -> !screen(notes).contains("系统公告"));
+    }
+
+    // ---- J37
+
+    @Test
+    public void helpArticleOpensItsPageInTheWebScreen() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("新手教程"));
+        click(review.findViewById(R.id.noob_all));
+        HelpActivity help = follow(main, HelpActivity.class);
+        waitUntil(() -> screen(help).contains("确认收货后次月结算,结算后进入佣金池。"));
+        clickText(help.findViewById(R.id.recy), "确认收货后次月结算,结算后进入佣金池。");
+        WebActivity web = follow(help, WebActivity.class);
+        assertEquals("返利什么时候到账?", text(web, R.id.tvTitle));
+        assertEquals(SERVER + "/html/help?id=2", shadowOf((WebView) web.findViewById(R.id.wb_view)).getLastLoadedUrl());
+    }
+
+    // ---- J38
+
+    @Test
+    public void faqOfTheMyTabLoadsInTheWebScreen() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btnmy);
+        click(main, R.id.rl_problem);
+        WebActivity web = follow(main, WebActivity.class);
+        assertEquals("常见问题", text(web, R.id.tvTitle));
+        assertEquals("http://shop.example/html/help.html", shadowOf((WebView) web.findViewById(R.id.wb_view)).getLastLoadedUrl());
+        click(web, R.id.ivBack);
+        assertTrue(web.isFinishing());
+    }
+
+    // ---- J43
+
+    @Test
+    public void serverNamedCategoriesOpenTheScreensTheyNameWithTheirContent() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = main.findViewById(R.id.review);
+        waitUntil(() -> texts(review).contains("升级赚更多"));
+
+        clickText(review, "排行榜");
+        RankListActivity rank = follow(main, RankListActivity.class);
+        assertTrue(screen(rank).startsWith("排行榜\n4\n排行榜用户\n5\n排行榜用户\n"));
+        clickText(review, "分享赚");
+        ShareAppActivity share = follow(main, ShareAppActivity.class);
+        ViewPager banner = first(share.findViewById(R.id.banner), ViewPager.class);
+        waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        assertTrue(screen(share).startsWith("海惠生活APP下载页\n"));
+        clickText(review, "佣金");
+        assertEquals("佣金制度", text(follow(main, CommissionActivity.class), R.id.tvTitle));
+        clickText(review, "自营优选");
+        AutotrophyActivity own = follow(main, AutotrophyActivity.class);
+        waitUntil(() -> screen(own).contains("每日坚果混合装30包"));
+        clickText(review, "成为代理");
+        Agency2Activity agency = follow(main, Agency2Activity.class);
+        waitUntil(() -> screen(agency).contains("1. 自购返利比例提升"));
+    }
+
+    // ---- GoodPicListActivity
+
+    @Test
+    public void goodsPictureListShowsEachPictureItIsGiven() {
+        GoodDesInfo.ResultBean info = new Gson().fromJson("{\"content\":[\"" + SERVER + "/img/g6001_d1.png\",\""
+                + SERVER + "/img/g6001_d2.png\"]}", GoodDesInfo.ResultBean.class);
+        GoodPicListActivity pictures = start(GoodPicListActivity.class, new Intent().putExtra("info", info));
+        assertEquals("商品详情", text(pictures, R.id.tvTitle));
+        RecyclerView list = pictures.findViewById(R.id.recy);
+        assertEquals(2, list.getChildCount());
+        click(pictures, R.id.ivBack);
+        assertTrue(pictures.isFinishing());
+    }
+
     // ---- rules the lists rest on
 
     @Test
@@ -232,6 +393,18 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> order(texts(page(main)), "纯棉宽松短袖T恤女", "夏季碎花雪纺连衣裙女", "高腰A字半身裙", "女士双肩包"));
         click(page(main).findViewById(R.id.rbNew));
         waitUntil(() -> order(texts(page(main)), "夏季碎花雪纺连衣裙女", "高腰A字半身裙", "纯棉宽松短袖T恤女", "女士双肩包"));
+
+        click(review.findViewById(R.id.fuorIv));
+        VideoListActivity videos = follow(main, VideoListActivity.class);
+        RecyclerView rows = videos.findViewById(R.id.recyc);
+        waitUntil(() -> texts(rows).startsWith("视频\n每日坚果混合装30包\n"));
+        click(videos, R.id.btnPrice);
+        waitUntil(() -> texts(rows).startsWith("视频\n速干运动毛巾\n"));
+        click(videos, R.id.btnPrice);
+        waitUntil(() -> texts(rows).startsWith("视频\n蓝牙降噪耳机\n"));
+        click(videos, R.id.btnZH);
+        click(popup().getContentView().findViewById(R.id.rbTwo));
+        waitUntil(() -> texts(rows).startsWith("视频\n专业跑步鞋男女款\n"));
     }
 
     // ---- helpers
@@ -259,6 +432,10 @@ public class BrowseJobsTest extends AppJobs {
             }
         }
         return null;
+    }
+
+    private static String clip(Activity activity) {
+        return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     private static PopupWindow popup() {

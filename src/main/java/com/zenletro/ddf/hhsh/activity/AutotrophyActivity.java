@@ -496,8 +496,8 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
         Observable<HomeTypeListBean> observable = RtRxOkHttp.getApiService().getGoodsTypeAllListNet(param);
         param.put("page", page + "");
         param.put("type", type + "");
-        param.put("title", keyword);
-        param.put("goods_type", goods_type);
+        param.put("title", keyword == null ? "" : keyword);
+        param.put("goods_type", goods_type == null ? "" : goods_type);
         param.put("token", SPUtils.getToken());
 
         RtRxOkHttp.getInstance().createRtRx(this, observable, this, 2);
