@@ -1,7 +1,6 @@
 package com.zenletro.ddf.hhsh.activity;
 
 import android.Manifest;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -720,12 +719,11 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
         }
 
         Uri uri = null;
-        // Only above API 24 is the file registered with MediaStore and a content URI returned. At
+        // Only above API 24 is the image added to MediaStore and a content URI returned. At
         // 24 and below, a file URI is returned.
         if (Build.VERSION.SDK_INT > 24) {
-            ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, mFile.getPath());
-            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            String saved = MediaStore.Images.Media.insertImage(getContentResolver(), viewBit.bitmap, mFile.getName(), null);
+            uri = saved == null ? null : Uri.parse(saved);
             Logger.e("dddcccc", "getImageUri3 uri ==" + uri);
         } else {
             uri = Uri.fromFile(mFile);

@@ -1,6 +1,5 @@
 package com.zenletro.ddf.hhsh.fragment;
 
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -590,9 +589,8 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
             e.printStackTrace();
         }
         if (Build.VERSION.SDK_INT > 24) {
-            ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.DATA, mFile.getPath());
-            uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), viewBit.bitmap, mFile.getName(), null);
+            uri = saved == null ? null : Uri.parse(saved);
             Logger.e("dddcccc", "getImageUri3 uri ==" + uri);
         } else {
             uri = Uri.fromFile(mFile);

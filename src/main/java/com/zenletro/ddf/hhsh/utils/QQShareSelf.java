@@ -1,8 +1,9 @@
 package com.zenletro.ddf.hhsh.utils;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -33,16 +34,18 @@ public class QQShareSelf {
     }
 
     /**
-     * Above API 24 the file is registered with MediaStore and its content URI used, as
-     * ShareActivity does; otherwise, or when that gives nothing, a file URI.
+     * Above API 24 the image is added to MediaStore and its content URI used, as ShareActivity
+     * does; otherwise, or when that gives nothing, a file URI.
      */
     private Uri getUri(String path) {
         File file = new File(path);
         Uri uri = null;
         if (Build.VERSION.SDK_INT > 24) {
-            ContentValues values = new ContentValues(1);
-            values.put(MediaStore.Images.Media.DATA, file.getPath());
-            uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Bitmap bmp = BitmapFactory.decodeFile(path);
+            if (bmp != null) {
+                String saved = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bmp, file.getName(), null);
+                uri = saved == null ? null : Uri.parse(saved);
+            }
         }
         if (uri == null) {
             uri = Uri.fromFile(file);
