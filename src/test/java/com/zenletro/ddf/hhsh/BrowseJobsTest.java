@@ -87,7 +87,8 @@ public class BrowseJobsTest extends AppJobs {
     public void homeFeedShowsBannerGridNoticeTilesAndPagesGoodsUntilTheEnd() {
         MainActivity main = start(MainActivity.class);
         RecyclerView review = main.findViewById(R.id.review);
-        waitUntil(() -> texts(review).contains("小王 成为 代理 获得 58.00 元"));
+        // The notices come newest first, and upgrades elsewhere in the run add notices.
+        waitUntil(() -> texts(review).matches("(?s).*\\n公告\\n\\S+ 成为 \\S+ 获得 [0-9.]+ 元\\n.*"));
         String home = texts(review);
         assertTrue(home.contains("淘宝\n天天领券\n拼多多"));
         ViewPager banner = first(main.findViewById(R.id.banner), ViewPager.class);
