@@ -86,7 +86,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void homeFeedShowsBannerGridNoticeTilesAndPagesGoodsUntilTheEnd() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         // The notices come newest first, and upgrades elsewhere in the run add notices.
         waitUntil(() -> texts(review).matches("(?s).*\\n公告\\n\\S+ 成为 \\S+ 获得 [0-9.]+ 元\\n.*"));
         String home = texts(review);
@@ -154,7 +154,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void platformChannelShowsCategoriesAndSearchesOnlyWithText() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         waitUntil(() -> texts(review).contains("客服"));
         click(review.findViewById(R.id.btnTB));
         Intent opened = started(main, HomeTypeAllActivity.class);
@@ -212,7 +212,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void videoShoppingOpensTheVideoDetailWithItsPicturePager() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         waitUntil(() -> texts(review).contains("新手教程"));
         click(review.findViewById(R.id.fuorIv));
         VideoListActivity videos = follow(main, VideoListActivity.class);
@@ -273,7 +273,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void customerServiceShowsTheWeChatIdCopiesItAndSavesOnlyWithPermission() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         waitUntil(() -> texts(review).contains("客服"));
         click(review.findViewById(R.id.btnKF));
         KFActivity kf = follow(main, KFActivity.class);
@@ -310,7 +310,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void helpArticleOpensItsPageInTheWebScreen() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         waitUntil(() -> texts(review).contains("新手教程"));
         click(review.findViewById(R.id.noob_all));
         HelpActivity help = follow(main, HelpActivity.class);
@@ -340,7 +340,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void serverNamedCategoriesOpenTheScreensTheyNameWithTheirContent() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         waitUntil(() -> texts(review).contains("升级赚更多"));
 
         clickText(review, "排行榜");
@@ -380,7 +380,7 @@ public class BrowseJobsTest extends AppJobs {
     @Test
     public void listRulesPagingEndsBelowTenGridNeedsEightAndSortIsSent() {
         MainActivity main = start(MainActivity.class);
-        RecyclerView review = main.findViewById(R.id.review);
+        RecyclerView review = review(main);
         waitUntil(() -> texts(review).contains("升级赚更多"));
         assertEquals(8, count(review, R.id.tvCateName));
 
@@ -449,6 +449,12 @@ public class BrowseJobsTest extends AppJobs {
     }
 
     /** The page the home pager shows. */
+    /** The home feed's list, once the home page has added it. */
+    private static RecyclerView review(MainActivity main) {
+        waitUntil(() -> main.findViewById(R.id.review) != null);
+        return main.findViewById(R.id.review);
+    }
+
     private static View page(MainActivity main) {
         ViewPager vp = main.findViewById(R.id.vp);
         for (Fragment home : main.getSupportFragmentManager().getFragments()) {
