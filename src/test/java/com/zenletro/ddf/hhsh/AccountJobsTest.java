@@ -53,7 +53,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.time.Duration;
 
 /** Log in (phone, WeChat), register, bind, profile and log out. Each test uses its own new phone numbers. */
@@ -331,24 +330,7 @@ public class AccountJobsTest extends AppJobs {
         click(info, R.id.tvExit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请确定要退出吗", ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
-        int[] exit = {-1};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            click(dialog.findViewById(R.id.dialog_OK));
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertEquals(0, exit[0]);
+        assertEquals(0, exitStatus(() -> click(dialog.findViewById(R.id.dialog_OK))));
         assertEquals("", token());
         assertEquals("", SPUtils.getPhone());
         assertTrue(info.isFinishing());
@@ -395,10 +377,6 @@ public class AccountJobsTest extends AppJobs {
         ShadowToast.reset();
         click(activity, id);
         return toast();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Types the phone, asks for the code and returns the code the server sent. */

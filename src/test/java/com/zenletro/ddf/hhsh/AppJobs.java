@@ -6,10 +6,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zenletro.ddf.hhsh.base.MyApp;
@@ -19,8 +23,10 @@ import hhsh.server.Shared;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 /** What the job tests share: the backend stand-in, sign-in, starting screens and waiting for the network. */
@@ -121,5 +127,48 @@ public abstract class AppJobs {
 
     protected static String token() {
         return SPUtils.getToken();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * Runs the action with System.exit trapped (MyApp.AppExit swallows the exception it then gets) and
+     * returns the status the app exited with, or -1.
+     */
+    protected static int exitStatus(Runnable action) {
+        int[] exit = {-1};
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+        } finally {
+            System.setSecurityManager(old);
+        }
+        return exit[0];
     }
 }

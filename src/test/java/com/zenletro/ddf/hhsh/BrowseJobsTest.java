@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -50,7 +48,6 @@ import com.zenletro.ddf.hhsh.view.MyGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
@@ -241,7 +238,7 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> texts(posts).contains("官方推荐官\n今日爆款:夏季连衣裙直降30元,手慢无! 点击下图查看详情"));
         clickText(posts, "复制文案");
         assertEquals("复制成功", toast());
-        assertEquals("今日爆款:夏季连衣裙直降30元,手慢无!", clip(main));
+        assertEquals("今日爆款:夏季连衣裙直降30元,手慢无!", clipboard());
         click(first(posts, MyGridView.class).getChildAt(1).findViewById(R.id.sdvPic));
         assertEquals("6002", started(main, GoodDetailsActivity.class).getStringExtra("GoodDetailsActivity"));
 
@@ -279,7 +276,7 @@ public class BrowseJobsTest extends AppJobs {
         KFActivity kf = follow(main, KFActivity.class);
         waitUntil(() -> text(kf, R.id.tvCopy).equals("专属客服微信:kefu_service01"));
         click(kf, R.id.llCopy);
-        assertEquals("kefu_service01", clip(kf));
+        assertEquals("kefu_service01", clipboard());
         click(kf, R.id.tvSave);
         assertEquals("请手动开启权限", toast());
         shadowOf(kf.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -433,14 +430,6 @@ public class BrowseJobsTest extends AppJobs {
             }
         }
         return null;
-    }
-
-    private static String clip(Activity activity) {
-        return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static void enter(View view) {

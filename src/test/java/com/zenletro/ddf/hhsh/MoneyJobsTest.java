@@ -11,16 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -61,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Random;
@@ -178,10 +173,10 @@ public class MoneyJobsTest extends AppJobs {
         signIn(PHONE);
         MainActivity main = myTab();
         click(main, R.id.tv_copy);
-        assertEquals("100001", clipboard(main));
+        assertEquals("100001", clipboard());
         assertEquals("复制成功", toast());
         click(main, R.id.ll_fz);
-        assertEquals("kefu_service01", clipboard(main));
+        assertEquals("kefu_service01", clipboard());
     }
 
     @Test
@@ -427,7 +422,7 @@ public class MoneyJobsTest extends AppJobs {
         assertEquals("100001", text(set, R.id.tvNum));
         assertNotEquals("0K", text(set, R.id.tvCache));
         click(set, R.id.llCopy);
-        assertEquals("100001", clipboard(set));
+        assertEquals("100001", clipboard());
         click(set, R.id.llCaChe);
         click(dialog(SelfDialog.class).findViewById(R.id.dialog_OK));
         assertEquals("0K", text(set, R.id.tvCache));
@@ -448,15 +443,7 @@ public class MoneyJobsTest extends AppJobs {
         click(set, R.id.tvExit);
         Dialog confirm = dialog(SelfDialog.class);
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("请确定要退出吗"));
-        SecurityManager old = System.getSecurityManager();
-        NoExit trap = new NoExit();
-        System.setSecurityManager(trap);
-        try {
-            click(confirm.findViewById(R.id.dialog_OK));
-        } finally {
-            System.setSecurityManager(old);
-        }
-        assertTrue(trap.exitAsked);
+        assertEquals(0, exitStatus(() -> click(confirm.findViewById(R.id.dialog_OK))));
         assertEquals("退出成功 ", toast());
         assertTrue(set.isFinishing());
         MainActivity main = go(set, MainActivity.class);
@@ -609,10 +596,6 @@ public class MoneyJobsTest extends AppJobs {
         }
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** The dialog of that kind shown last and still showing, or null. */
     private static Dialog dialog(Class<? extends Dialog> kind) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -646,14 +629,8 @@ public class MoneyJobsTest extends AppJobs {
         return file;
     }
 
-    private static String clipboard(Context context) {
-        ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clip.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     private static boolean popupShowing() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing();
+        return popup() != null && popup().isShowing();
     }
 
     /** The menu cell (id all) holding the text. */
@@ -674,24 +651,5 @@ public class MoneyJobsTest extends AppJobs {
             }
         }
         return null;
-    }
-
-    /** Traps MyApp.AppExit's System.exit (AppExit swallows the exception). */
-    private static class NoExit extends SecurityManager {
-        volatile boolean exitAsked;
-
-        @Override
-        public void checkPermission(Permission perm) {
-        }
-
-        @Override
-        public void checkPermission(Permission perm, Object context) {
-        }
-
-        @Override
-        public void checkExit(int status) {
-            exitAsked = true;
-            throw new SecurityException("exit " + status);
-        }
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -298,10 +297,6 @@ public class ShareJobsTest extends AppJobs {
         return share;
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Opens the share popup from the view and picks a choice in it; the popup closes itself. */
     private static void choose(Activity activity, int opener, int choice) {
         click(activity, opener);
@@ -356,11 +351,6 @@ public class ShareJobsTest extends AppJobs {
         assertNotNull("nothing handed to WeChat", intent);
         assertEquals(WX + "/com.tencent.mm.plugin.base.stub.WXEntryActivity", intent.getComponent().flattenToString());
         return new SendMessageToWX.Req(intent.getExtras());
-    }
-
-    private static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Waits until Picasso holds the pictures in memory, as the screens' own preloading leaves them. */

@@ -1,13 +1,11 @@
 package com.zenletro.ddf.hhsh.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenletro.ddf.hhsh.base.BaseDelegateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +15,11 @@ import java.util.List;
  * base.BaseDelegateAdapter. The item count is the data size (the count argument is not used).
  * A null item leaves its cell blank: convert is not called for it.
  */
-public abstract class BaseDelegateAdapter2<T> extends DelegateAdapter.Adapter<BaseViewHolder> {
-    protected Context mContext;
-    private LayoutHelper mLayoutHelper;
-    private int mLayoutId;
-    private int mViewType;
+public abstract class BaseDelegateAdapter2<T> extends BaseDelegateAdapter {
     private List<T> mData = new ArrayList<>();
 
     public BaseDelegateAdapter2(Context context, LayoutHelper layoutHelper, int layoutId, int count, int viewType) {
-        this.mContext = context;
-        this.mLayoutHelper = layoutHelper;
-        this.mLayoutId = layoutId;
-        this.mViewType = viewType;
+        super(context, layoutHelper, layoutId, count, viewType);
     }
 
     /**
@@ -42,16 +33,6 @@ public abstract class BaseDelegateAdapter2<T> extends DelegateAdapter.Adapter<Ba
     protected abstract void convert(BaseViewHolder helper, T item, int position);
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return mLayoutHelper;
-    }
-
-    @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false));
-    }
-
-    @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         T item = mData.get(position);
         holder.itemView.setVisibility(item == null ? View.INVISIBLE : View.VISIBLE);
@@ -63,10 +44,5 @@ public abstract class BaseDelegateAdapter2<T> extends DelegateAdapter.Adapter<Ba
     @Override
     public int getItemCount() {
         return mData.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return mViewType;
     }
 }
