@@ -31,6 +31,17 @@ public final class Shared {
         return m.group(1);
     }
 
+    /** Registers the phone through the backend's own SMS and register endpoints, invited by the given id. */
+    public static String register(String phone, String inviterId) {
+        get("/App/Login/send?type=1&phone=" + phone);
+        String reply = get("/App/Login/register?phone=" + phone + "&code=" + SERVER.lastSmsCode(phone)
+                + "&id=" + inviterId + "&password=123456&repassword=123456");
+        if (!reply.contains("\"code\":200")) {
+            throw new IllegalStateException(reply);
+        }
+        return phone;
+    }
+
     public static String get(String path) {
         try (InputStream in = new URL(SERVER.url() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

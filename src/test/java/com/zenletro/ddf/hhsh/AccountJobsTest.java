@@ -410,10 +410,7 @@ public class AccountJobsTest extends AppJobs {
 
     /** Registers a new user through the backend's own register endpoint (invited by the top account). */
     private static String newUser(String phone) {
-        Shared.get("/App/Login/send?type=1&phone=" + phone);
-        Shared.get("/App/Login/register?phone=" + phone + "&code=" + Shared.SERVER.lastSmsCode(phone)
-                + "&id=100000&password=123456&repassword=123456");
-        return phone;
+        return Shared.register(phone, "100000");
     }
 
     /** Opens the head popup, picks a source and hands the photo app's result back; waits for the upload. */

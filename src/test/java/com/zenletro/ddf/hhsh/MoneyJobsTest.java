@@ -530,12 +530,7 @@ public class MoneyJobsTest extends AppJobs {
 
     /** Signs a new user up through the backend's own SMS sign-up under the inviter's ID; returns the phone. */
     private static String newUser(String inviterId) {
-        String phone = String.format("1376%07d", RANDOM.nextInt(10000000));
-        Shared.get("/App/Login/send?type=1&phone=" + phone);
-        String reply = Shared.get("/App/Login/register?phone=" + phone + "&code=" + Shared.SERVER.lastSmsCode(phone)
-                + "&id=" + inviterId + "&password=123456&repassword=123456");
-        assertTrue(reply, reply.contains("\"code\":200"));
-        return phone;
+        return Shared.register(String.format("1376%07d", RANDOM.nextInt(10000000)), inviterId);
     }
 
     private static void invite(String phone, int count) {
