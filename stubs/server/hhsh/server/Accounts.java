@@ -531,7 +531,7 @@ class Accounts {
                     {month.minusMonths(1), month.minusDays(1)}};
             String[] names = {"today", "yesterday", "cur", "last"};
             String[] gs = {"", "tb", "pdd", "jd"};
-            Map<String, Object> out = m("gold", money(u.gold));
+            Map<String, Object> out = m("gold", money(flow(u, 1, 1)));
             for (int p = 0; p < 4; p++) {
                 String n = names[p];
                 out.put(n + "_gold_money", money(earned(u, periods[p][0], periods[p][1], 0, -1, 0)));
@@ -552,9 +552,9 @@ class Accounts {
                     lines.add(x.time.format(TIME) + "  " + x.intro + "  " + (x.money > 0 ? "+" : "") + money(x.money));
                 }
             }
-            return ok("ok", m("data", lines, "gold", money(u.gold),
+            return ok("ok", m("data", lines, "gold", money(flow(u, 1, 1)),
                     "monthSettlement", money(earned(u, LocalDate.now().withDayOfMonth(1), null, 0, -1, 2)),
-                    "month", money(monthEarned(u)), "account_gold", money(flow(u, 1, 1)),
+                    "month", money(monthEarned(u)), "account_gold", money(u.gold),
                     "unsettled", money(earned(u, null, null, 0, -1, 1))));
         });
         s.on("/App/Main/my_gold", 'O', r -> {

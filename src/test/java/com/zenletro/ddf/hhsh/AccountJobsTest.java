@@ -34,6 +34,7 @@ import com.zenletro.ddf.hhsh.activity.user.BindPhoneActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
 import com.zenletro.ddf.hhsh.activity.user.NewBindActivity;
 import com.zenletro.ddf.hhsh.activity.user.UserInfoActivity;
+import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.dialog.BindWXDialog;
 import com.zenletro.ddf.hhsh.dialog.NickNameDialog;
 import com.zenletro.ddf.hhsh.dialog.SelfDialog;
@@ -156,6 +157,9 @@ public class AccountJobsTest extends AppJobs {
         next(bind, MainActivity.class);
         assertEquals("13900000004", SPUtils.getPhone());
         assertTrue(Shared.get("/App/Main/show?token=" + token()).contains("\"nick_name\":\"大成\""));
+        MyApp.clearUserInfo();
+        next(weChatReplies("t9wx6"), MainActivity.class);
+        assertTrue(Shared.get("/App/Main/show?token=" + token()).contains("\"phone\":\"13900000004\""));
     }
 
     @Test

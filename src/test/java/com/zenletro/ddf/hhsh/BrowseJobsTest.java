@@ -160,6 +160,7 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> screen(channel).contains("男士冰丝休闲裤"));
         assertEquals("精选", text(channel, R.id.rbAll));
         assertFalse(screen(channel).contains("高腰A字半身裙"));
+        assertFalse(screen(channel).contains("拼多多"));
 
         clickText(channel.findViewById(R.id.recycTab), "女装");
         waitUntil(() -> !screen(channel).contains("男士冰丝休闲裤") && screen(channel).contains("纯棉宽松短袖T恤女"));
@@ -199,6 +200,10 @@ public class BrowseJobsTest extends AppJobs {
                 "30.00\n元优惠券", "女装淘宝好店\n天猫", "猜你喜欢");
         RecyclerView pictures = detail.findViewById(R.id.recycPic);
         assertEquals(2, pictures.getAdapter().getItemCount());
+        assertEquals("1/3", text(detail, R.id.tvState));
+        ((ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0)).setCurrentItem(1);
+        idle();
+        assertEquals("2/3", text(detail, R.id.tvState));
         waitUntil(() -> order(texts(detail.findViewById(R.id.recycLike)), "纯棉宽松短袖T恤女", "高腰A字半身裙", "女士双肩包"));
         click(detail, R.id.iv_back);
         assertTrue(detail.isFinishing());

@@ -204,6 +204,9 @@ public class MoneyJobsTest extends AppJobs {
         signIn(phone);
         MainActivity main = myTab();
         double before = Double.parseDouble(field(Shared.get("/App/Main/show?token=" + token()), "gold"));
+        EarningsActivity earnings = start(EarningsActivity.class);
+        waitUntil(() -> text(earnings, R.id.tv_ear_tx).equals(String.format("%.2f", before)));
+        String total = text(earnings, R.id.tv_ear_lj);
         click(main, R.id.rl_ktx);
         SellActivity sell = go(main, SellActivity.class);
         assertEquals(String.format("可提现:¥%.2f", before), text(sell, R.id.tvPrice));
@@ -216,6 +219,11 @@ public class MoneyJobsTest extends AppJobs {
         String show = Shared.get("/App/Main/show?token=" + token());
         assertEquals(before - 1.5, Double.parseDouble(field(show, "gold")), 0.001);
         assertEquals("aming@example.com", field(show, "ali_account"));
+        EarningsActivity after = start(EarningsActivity.class);
+        waitUntil(() -> text(after, R.id.tv_ear_tx).equals(String.format("%.2f", before - 1.5)));
+        assertEquals(total, text(after, R.id.tv_ear_lj));
+        click(after, R.id.rl_tx);
+        assertEquals("可提现:¥" + text(after, R.id.tv_ear_tx), text(go(after, SellActivity.class), R.id.tvPrice));
     }
 
     @Test
@@ -292,7 +300,8 @@ public class MoneyJobsTest extends AppJobs {
         String row = rows(team, R.id.recyc);
         assertTrue(row, row.contains(nick(first)) && row.contains(first.substring(0, 3) + "******" + first.substring(7)));
         click(((RecyclerView) team.findViewById(R.id.recyc)).getChildAt(0).findViewById(R.id.all));
-        assertTrue(texts(dialog(CustomMarketDialog.class).getWindow().getDecorView()).contains("邀请码:" + idOf(first)));
+        String card = texts(dialog(CustomMarketDialog.class).getWindow().getDecorView());
+        assertTrue(card, card.contains("邀请码:" + idOf(first)) && card.indexOf("邀请码") == card.lastIndexOf("邀请码"));
         click(team, R.id.rbZS);
         waitUntil(() -> text(team, R.id.tvNum).equals("推荐粉丝1位") && rows(team, R.id.recyc).contains(nick(second)));
 

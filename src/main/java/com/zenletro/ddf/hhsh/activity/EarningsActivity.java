@@ -63,7 +63,7 @@ public class EarningsActivity extends BaseActivity implements HttpRxListener {
                 finish();
                 break;
             case R.id.rl_tx:
-                // The extra carries getGold(), the same value shown in tv_ear_lj.
+                // The extra carries getAccount_gold(), the same value shown in tv_ear_tx.
                 startActivity(new Intent(this, SellActivity.class).putExtra("account_gold", money));
                 break;
             case R.id.tv_more:
@@ -97,7 +97,7 @@ public class EarningsActivity extends BaseActivity implements HttpRxListener {
                 case 1:
                     EarBean userMessageBean = (EarBean) info;
                     if (userMessageBean.getCode() == 200) {
-                        money=userMessageBean.getResult().getGold();
+                        money=userMessageBean.getResult().getAccount_gold();
                         setData(userMessageBean.getResult());
                     }
                     break;

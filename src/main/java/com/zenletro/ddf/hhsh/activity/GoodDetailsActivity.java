@@ -360,6 +360,8 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
     }
 
     private void setBannerData(List<String> url) {
+        bannerNum = url.size();
+        tvState.setText("1/" + bannerNum);
         banner.setPages(new CBViewHolderCreator() {
             @Override
             public Object createHolder() {

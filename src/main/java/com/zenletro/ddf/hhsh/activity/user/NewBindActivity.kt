@@ -84,6 +84,10 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
             val hhNet = RtRxOkHttp.getApiService().getWXBindNet(map)
             map["phone"] = StringUtils.getText(etPhone)
             map["code"] = StringUtils.getText(etCode)
+            if ("wx" == tag) {
+                map["unionid"] = MyApp.uniond
+                map["weixininfo"] = MyApp.wxUserInfo
+            }
             RtRxOkHttp.getInstance().createRtRx(this, hhNet, this, 2)
         }
     private val isWXConfirm: Boolean
