@@ -10,10 +10,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zenletro.ddf.hhsh.base.MyApp;
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
@@ -140,6 +146,55 @@ public abstract class AppJobs {
 
     protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Scrolls the list down until its footer says there is no more. */
+    protected static void scrollToEnd(RecyclerView list) {
+        waitUntil(() -> {
+            list.scrollBy(0, 2000);
+            return texts(list).contains("没有更多");
+        });
+    }
+
+    /** A finger pulling the list down from its top. */
+    protected static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 60; y <= 610; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 610, 0));
+        idle();
+    }
+
+    /** Whether the pull-to-refresh layout still shows its spinner. */
+    protected static boolean spinning(View layout) {
+        ViewGroup group = (ViewGroup) layout;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof ProgressBar && group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs the action with the server setting pointed at a local port that nothing listens on, as when the
+     * network is down, and points it back at the backend stand-in afterwards.
+     */
+    protected static void offline(Runnable action) {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty("hhsh.server", "http://127.0.0.1:" + port);
+        try {
+            action.run();
+        } finally {
+            System.setProperty("hhsh.server", SERVER);
+        }
     }
 
     /**
