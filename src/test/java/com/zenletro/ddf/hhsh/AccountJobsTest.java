@@ -29,6 +29,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.zenletro.ddf.hhsh.activity.YQIDActivity;
 import com.zenletro.ddf.hhsh.activity.user.BindPhoneActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
@@ -116,6 +117,17 @@ public class AccountJobsTest extends AppJobs {
         assertFalse(SPUtils.getBoolean("isfirst", true));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitUntil(() -> screen(main).contains(HOME_GOODS));
+    }
+
+    @Test
+    public void deniedWeChatAnswersCloseTheWeChatScreen() {
+        SendAuth.Resp login = new SendAuth.Resp();
+        login.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        assertTrue(weChatReplies(login).isFinishing());
+        SendMessageToWX.Resp share = new SendMessageToWX.Resp();
+        share.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        assertTrue(weChatReplies(share).isFinishing());
+        assertEquals("分享失败", toast());
     }
 
     @Test
@@ -351,13 +363,18 @@ public class AccountJobsTest extends AppJobs {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         resp.state = "wechat_sdk_demo_test";
+        return weChatReplies(resp);
+    }
+
+    /** The WeChat app's answer, delivered the same way. */
+    private static WXEntryActivity weChatReplies(BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         Application app = RuntimeEnvironment.getApplication();
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?code=" + code;
+        args.content = "weixin://sendresp";
         args.bundle = bundle;
         args.launchMode = 0;
         assertTrue(MMessageActV2.send(app, args));

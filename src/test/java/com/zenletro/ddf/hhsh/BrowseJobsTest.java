@@ -69,6 +69,7 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(screen(main).contains("登录/注册"));
         assertFalse(screen(main).contains("今日爆款"));
 
+        assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         back(main);
         assertEquals("再点击一次退出应用程序", toast());
         assertFalse(main.isFinishing());

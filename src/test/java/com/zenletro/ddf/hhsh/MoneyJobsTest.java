@@ -368,6 +368,7 @@ public class MoneyJobsTest extends AppJobs {
         signIn(PHONE);
         MyOrderActivity orders = start(MyOrderActivity.class);
         waitUntil(() -> rows(orders, R.id.recyc).contains("每日坚果混合装30包"));
+        assertTrue(rows(orders, R.id.recyc).matches("(?s).*\n消费金额[0-9.]+\n奖励预估[0-9.]+\n.*"));
         assertFalse(rows(orders, R.id.recyc).contains("蓝牙降噪耳机"));
         click(orders, R.id.rbJD);
         waitUntil(() -> rows(orders, R.id.recyc).contains("蓝牙降噪耳机"));

@@ -402,7 +402,7 @@ public class AdapterUtil {
                 helper.setText(R.id.title, info.getGood_title())
                         .setText(R.id.tvTime, "创建日" + info.getAdd_time())
                         .setText(R.id.tvOrderNum, "订单号" + info.getOrder_sn())
-                        .setText(R.id.tvZhekou, "消费金额" + info.getGood_price())
+                        .setText(R.id.tvPrice, "消费金额" + info.getGood_price())
                         .setText(R.id.tvZhekou, "奖励预估" + info.getRe_money())
                 ;
                 helper.getView(R.id.tvCopy).setOnClickListener(new View.OnClickListener() {

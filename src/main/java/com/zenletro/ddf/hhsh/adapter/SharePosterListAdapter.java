@@ -57,6 +57,7 @@ public class SharePosterListAdapter extends RecyclerView.Adapter<SharePosterList
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_poster, parent, false);
+        v.setOnClickListener(this);
         return new ViewHolder(v);
     }
 

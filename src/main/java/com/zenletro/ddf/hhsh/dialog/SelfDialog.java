@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.zenletro.ddf.hhsh.R;
 
 /**
- * option picks the layout (0 for dialog, 1 for dialog_tel), and type picks the panel inside ("0"
- * or "1"). Both come only from the constructors, so neither can change after creation.
+ * option picks the layout (1 for dialog_tel, any other for dialog), and type picks the panel
+ * inside ("0" or "1"). Both come only from the constructors, so neither can change after creation.
  */
 public class SelfDialog extends Dialog {
     public static int TEL = 1;
@@ -51,7 +51,7 @@ public class SelfDialog extends Dialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Options other than 0 and 1, such as LOGIN (2), set no layout.
+        // Options other than 0 and 1, such as LOGIN (2), take the plain dialog layout.
         switch (option) {
             case 0:
                 setContentView(R.layout.dialog);
@@ -60,6 +60,7 @@ public class SelfDialog extends Dialog {
                 setContentView(R.layout.dialog_tel);
                 break;
             default:
+                setContentView(R.layout.dialog);
                 break;
         }
         setCanceledOnTouchOutside(false);

@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers;
  * main thread through HttpRxListener.httpResponse.
  */
 public class RtRxOkHttp {
-    public static final String BASE_URL = "http://app.example/";
+    public static final String BASE_URL = "https://app.example/";
 
     private static RtRxOkHttp instance;
     private static BaseApi apiService;

@@ -38,6 +38,10 @@ public class MediaPlayerManager {
         }
     }
 
+    public void removePlaybackListener(OnPlaybackListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Stops whatever plays now, then prepares path asynchronously on the surface and plays it.
      */

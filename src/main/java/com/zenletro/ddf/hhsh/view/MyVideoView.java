@@ -46,8 +46,8 @@ public class MyVideoView extends FrameLayout implements TextureView.SurfaceTextu
         this.path = path;
         this.videoId = videoId;
         this.img1 = img1;
-        if (img1!=null){
-            Picasso.with(getContext()).load(String.valueOf(img1)).into(myIv);
+        if (img1!=null && !img1.isEmpty()){
+            Picasso.with(getContext()).load(img1.get(0)).into(myIv);
         }
 
     }
@@ -150,10 +150,24 @@ public class MyVideoView extends FrameLayout implements TextureView.SurfaceTextu
 
     @Override
     public void onSizeMeasured(String videoId, int videoWidth, int videoHeight) {
-        // Fit the video to the app width, keeping its aspect ratio
-        layoutParams.width = MyApp.width;
-        layoutParams.height = MyApp.width * videoHeight / videoWidth;
-        myVideo.setLayoutParams(layoutParams);
+        // Fit this view's video to the app width, keeping its aspect ratio
+        if (isCurrentVideo(videoId)) {
+            layoutParams.width = MyApp.width;
+            layoutParams.height = MyApp.width * videoHeight / videoWidth;
+            myVideo.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        playerManager.addPlaybackListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        playerManager.removePlaybackListener(this);
+        super.onDetachedFromWindow();
     }
 
     private boolean isCurrentVideo(String videoId) {

@@ -95,13 +95,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
 
                             @Override
-                            public void onResponse(Call call, final Response response) {
+                            public void onResponse(Call call, final Response response) throws IOException {
+                                final String string = response.body().string();
                                 WXEntryActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
 
                                         try {
-                                            final String string = response.body().string();
                                             WXLoginBean infoBean = JsonUtil.jsonToObj(string, WXLoginBean.class);
                                             getWxInfoNet(infoBean);
                                         } catch (Exception e) {
@@ -117,24 +117,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                         finish();
                         break;
-                    case -4:
-                        if (RETURN_MSG_TYPE_SHARE == baseResp.getType()) {
-                            Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
-                            finish();
-                        }
-                        finish();
-                        break;
                     default:
                         finish();
                         break;
                 }
 
                 break;
+            case -4:
+                if (RETURN_MSG_TYPE_SHARE == baseResp.getType()) {
+                    Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+                finish();
+                break;
             // 发送取消
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 finish();
                 break;
             default:
+                finish();
                 break;
         }
     }
@@ -145,17 +146,22 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         OkHttpUtil.getAsynHttp(path, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Toast.makeText(WXEntryActivity.this, "获取失败", Toast.LENGTH_LONG).show();
+                WXEntryActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(WXEntryActivity.this, "获取失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
-            public void onResponse(Call call, final Response response) {
+            public void onResponse(Call call, final Response response) throws IOException {
+                final String string = response.body().string();
                 WXEntryActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
                         try {
-                            String string = response.body().string();
                             WxUserInfo infoBean = JsonUtil.jsonToObj(string, WxUserInfo.class);
                             getNewNet(infoBean, string);
                         } catch (Exception e) {
@@ -180,7 +186,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (MyApp.isPhone) {
                 builder.add("type", "1");
             }
-            OkHttpUtil.postHttp("http://app-server.example/App/Login/weixin", builder, new Callback() {
+            OkHttpUtil.postHttp("https://app-server.example/App/Login/weixin", builder, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
 
