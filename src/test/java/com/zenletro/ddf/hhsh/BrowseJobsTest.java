@@ -3,10 +3,12 @@ package com.zenletro.ddf.hhsh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
@@ -46,6 +48,7 @@ import com.zenletro.ddf.hhsh.view.MyGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
@@ -175,6 +178,41 @@ public class BrowseJobsTest extends AppJobs {
         search.setText("坚果");
         enter(search);
         waitUntil(() -> screen(channel).contains("每日坚果混合装30包") && !screen(channel).contains("20000毫安充电宝"));
+    }
+
+    @Test
+    public void channelWithTheNetworkDownStopsItsSpinnerAfterAPullAndOpensNoTypePopup() {
+        offline(() -> {
+            HomeTypeAllActivity channel = start(HomeTypeAllActivity.class, new Intent().putExtra("goods_type", "1"));
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            View layout = channel.findViewById(R.id.pullRefreshLayout);
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+            click(channel, R.id.ivType);
+            assertNull(popup());
+        });
+    }
+
+    @Test
+    public void subCategoryListStopsItsSpinnerAfterAFailedPull() {
+        HomeTypeMenuActivity menu = start(HomeTypeMenuActivity.class, new Intent().putExtra("cate_id", "101").putExtra("keyword", "连衣裙"));
+        waitUntil(() -> screen(menu).contains("夏季碎花雪纺连衣裙女"));
+        pullOffline(menu);
+    }
+
+    @Test
+    public void ownGoodsSortFromALaterPageStartsAgainAtTheFirstAndAFailedPullStopsTheSpinner() {
+        AutotrophyActivity own = start(AutotrophyActivity.class);
+        RecyclerView list = own.findViewById(R.id.recyc);
+        scrollToEnd(list);
+        assertEquals(28 + 1, list.getAdapter().getItemCount());
+        click(own, R.id.btnZH);
+        click(popup().getContentView().findViewById(R.id.rbTwo));
+        waitUntil(() -> {
+            list.scrollToPosition(0);
+            return list.getAdapter().getItemCount() == 10 + 1 && texts(list).contains("专业跑步鞋男女款");
+        });
+        pullOffline(own);
     }
 
     // ---- J13
@@ -433,6 +471,17 @@ public class BrowseJobsTest extends AppJobs {
             }
         }
         return null;
+    }
+
+    /** Pulls the list down from its top with the network down; the spinner stops once the request has failed. */
+    private static void pullOffline(Activity activity) {
+        View layout = activity.findViewById(R.id.pullRefreshLayout);
+        ((RecyclerView) activity.findViewById(R.id.recyc)).scrollToPosition(0);
+        idle();
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+        });
     }
 
     private static void enter(View view) {

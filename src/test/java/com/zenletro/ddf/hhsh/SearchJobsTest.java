@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,10 +19,15 @@ import android.widget.TextView;
 import com.zenletro.ddf.hhsh.activity.SearchActivity;
 import com.zenletro.ddf.hhsh.activity.SearchResultActivity;
 import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
+import com.zenletro.ddf.hhsh.fragment.AppFragment;
+import com.zenletro.ddf.hhsh.fragment.TBFragment;
 
 import hhsh.server.Shared;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -108,17 +114,7 @@ public class SearchJobsTest extends AppJobs {
 
     @Test
     public void homeTopicTileListsItsUrlPagesAndSortsByPriceAndSales() {
-        MainActivity main = start(MainActivity.class);
-        // The tile's entry exists once the recommend list has come; a tap before that finds none.
-        waitUntil(() -> {
-            try {
-                click(main, R.id.relTJTwo);
-                return true;
-            } catch (IndexOutOfBoundsException e) {
-                return false;
-            }
-        });
-        SearchResultActivity topic = follow(main, SearchResultActivity.class);
+        SearchResultActivity topic = topic();
         assertEquals("品牌特卖", text(topic, R.id.tvTitle));
         assertEquals(View.GONE, topic.findViewById(R.id.llRG).getVisibility());
         waitUntil(() -> ends(topic).equals(Arrays.asList("夏季碎花雪纺连衣裙女", "男士保温杯", "13")));
@@ -129,6 +125,63 @@ public class SearchJobsTest extends AppJobs {
         waitUntil(() -> ends(topic).equals(Arrays.asList("速干运动毛巾", "专业跑步鞋男女款", "13")));
         click(topic, R.id.btnXL);
         waitUntil(() -> ends(topic).equals(Arrays.asList("玻尿酸补水面膜20片", "北欧陶瓷餐具套装", "13")));
+    }
+
+    @Test
+    public void topicListRetriesTheFailedPageAndAFailedPullStopsTheSpinner() {
+        SearchResultActivity topic = topic();
+        RecyclerView recyc = topic.findViewById(R.id.recyc);
+        waitUntil(() -> recyc.getAdapter().getItemCount() == 11);
+        offline(() -> waitUntil(() -> footer(topic).equals("加载失败，点击重试")));
+        retry(topic);
+        waitUntil(() -> ends(topic).equals(Arrays.asList("夏季碎花雪纺连衣裙女", "男士保温杯", "13")));
+        pullOffline(topic);
+    }
+
+    @Test
+    public void keywordResultsRetryTheFailedPageAndAFailedPullStopsTheSpinner() {
+        SearchActivity search = start(SearchActivity.class);
+        click(search, R.id.rbPDD);
+        SearchResultActivity result = search(search, "装");
+        waitUntil(() -> rows(result).equals(PDD));
+        click(result, R.id.btnPrice);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        offline(() -> {
+            click(result, R.id.btnPrice);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        retry(result);
+        waitUntil(() -> rows(result).equals(PDD_REVERSED));
+        pullOffline(result);
+    }
+
+    @Test
+    public void taobaoResultsRetryTheFailedPageAndAFailedPullStopsTheSpinner() {
+        SearchTBResultActivity taobao = taobao("女");
+        waitUntil(() -> rows(taobao).equals(TB_NEWEST));
+        offline(() -> {
+            pickSort(taobao, R.id.rbTwo);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        assertEquals("加载失败，点击重试", footer(taobao));
+        retry(taobao);
+        waitUntil(() -> rows(taobao).equals(TB_DEAREST));
+        pullOffline(taobao);
+    }
+
+    @Test
+    public void recreatedSearchScreenKeepsOneFragmentPerTab() {
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        click(search.get(), R.id.rbTB);
+        int tabs = 0;
+        int shown = 0;
+        for (Fragment tab : search.recreate().get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AppFragment || tab instanceof TBFragment) {
+                tabs++;
+                shown += tab.isHidden() ? 0 : 1;
+            }
+        }
+        assertEquals("2 tabs, 1 shown", tabs + " tabs, " + shown + " shown");
     }
 
     @Test
@@ -179,6 +232,48 @@ public class SearchJobsTest extends AppJobs {
         waitUntil(() -> rows(result).size() == 9);
         assertEquals("没有更多数据了", footer(result));
         assertEquals(9, rows(result).size());
+    }
+
+    /** The list of the home page's second topic tile (品牌特卖), opened as a user taps it. */
+    private static SearchResultActivity topic() {
+        MainActivity main = start(MainActivity.class);
+        // The tile's entry exists once the recommend list has come; a tap before that finds none.
+        waitUntil(() -> {
+            try {
+                click(main, R.id.relTJTwo);
+                return true;
+            } catch (IndexOutOfBoundsException e) {
+                return false;
+            }
+        });
+        return follow(main, SearchResultActivity.class);
+    }
+
+    /** Types the keyword into the whole-network tab's box (Taobao) and taps 搜索; follows the result screen. */
+    private static SearchTBResultActivity taobao(String keyword) {
+        SearchActivity search = start(SearchActivity.class);
+        click(search, R.id.rbTB);
+        View tb = (View) search.findViewById(R.id.etContent1).getParent();
+        ((EditText) tb.findViewById(R.id.etContent1)).setText(keyword);
+        click(tb.findViewById(R.id.tvSearch));
+        return follow(search, SearchTBResultActivity.class);
+    }
+
+    /** Taps the list's footer (加载失败，点击重试). */
+    private static void retry(Activity activity) {
+        RecyclerView recyc = activity.findViewById(R.id.recyc);
+        click(recyc.findViewHolderForAdapterPosition(recyc.getAdapter().getItemCount() - 1).itemView);
+    }
+
+    /** Pulls the list down from its top with the network down; the spinner stops once the request has failed. */
+    private static void pullOffline(Activity activity) {
+        View layout = activity.findViewById(R.id.pullRefreshLayout);
+        ((RecyclerView) activity.findViewById(R.id.recyc)).scrollToPosition(0);
+        idle();
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+        });
     }
 
     /** Types the keyword into the App tab's box and taps 搜索; follows the result screen. */

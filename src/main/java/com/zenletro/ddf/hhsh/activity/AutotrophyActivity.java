@@ -90,18 +90,18 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
     private BaseQuickAdapter<HomeTypeListBean.ResultBean, BaseViewHolder> goodAdapter2;//大图标适配器
     private LinearLayoutManager linearLayoutManager;//布局管理器
     /**
-     * Static, so every instance of this screen shares the last sort state. Values used: "0"
-     * combined, "3"/"4" price ascending/descending, "5"/"6" sales descending/ascending.
+     * Values used: "0" combined, "3"/"4" price ascending/descending, "5"/"6" sales
+     * descending/ascending.
      */
-    private static String sort_type = "0";//默认综合排序
+    private String sort_type = "0";//默认综合排序
     private PopupWindow typePopupWindow;//分类弹窗
     private View popupView;//弹窗视图
     private RadioGroup rgroupPup;//单选组
 
     private List<String> list = new ArrayList<>();//暂时数据
     /**
-     * 1-based page index. It is reset to 1 on refresh and on layout toggle, and increased before
-     * each load-more request.
+     * 1-based page index. It is reset to 1 on refresh, on a sort and on layout toggle, increased
+     * before each load-more request and decreased again when a list request fails.
      */
     private int page = 1;
     private boolean isLine = true;
@@ -193,6 +193,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
                         break;
                 }
                 typePopupWindow.dismiss();
+                page = 1;
                 if (isTG) {
                     getListNet(true);
                 } else {
@@ -288,6 +289,8 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
                     @Override
                     public void run() {
                         dismissLoading();
+                        page--;
+                        pullRefreshLayout.setRefreshing(false);
                         if (goodAdapter != null) {
                             goodAdapter.loadMoreFail();
                         }
@@ -546,6 +549,10 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
 
             }
         } else {
+            if (sort == 2) {
+                page--;
+            }
+            pullRefreshLayout.setRefreshing(false);
             // Both adapters are failed so whichever one is attached shows its load-more retry
             // state.
             if (goodAdapter != null) {

@@ -339,6 +339,12 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
                     break;
             }
         } else {
+            pullRefreshLayout.setRefreshing(false);
+            // For "4" a failed list request takes back the page its load-more added, so the retry
+            // asks for that page again.
+            if (action == 2 && "4".equals(goods_type)) {//全部搜索
+                page = Integer.parseInt(page) - 1 + "";
+            }
             // A failed request is reported to both adapters, since either one may be the active
             // list.
             if (goodAdapter != null) {
@@ -569,7 +575,10 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
     }
 
     private void showPupoView() {
-
+        // Until the category request has answered there is nothing to pick from.
+        if (allType.isEmpty()) {
+            return;
+        }
         viewbg.setVisibility(View.VISIBLE);
         List<HomeTypeBean.ResultBean> list = new ArrayList<>();
         list.add(allType.get(0));

@@ -66,11 +66,7 @@ public class HomeTypeMenuActivity extends BaseActivity implements PullRefreshLay
      * tabs are in.
      */
     private String type = "0";
-    /**
-     * Static, so this value survives into the next instance of the activity while type starts
-     * again at "0".
-     */
-    private static String sort_type = "0";
+    private String sort_type = "0";
     private String pdd_cate_id ="";
 
     @BindView(R.id.view)
@@ -361,6 +357,7 @@ public class HomeTypeMenuActivity extends BaseActivity implements PullRefreshLay
                     break;
             }
         } else {
+            pullRefreshLayout.setRefreshing(false);
             if (goodAdapter != null) {
                 goodAdapter.loadMoreFail();
             }

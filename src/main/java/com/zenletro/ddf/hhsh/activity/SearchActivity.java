@@ -73,6 +73,9 @@ public class SearchActivity extends BaseActivity {
                 }
             }
         });
+        // After a rotation or restore the fragment manager has already put back the fragments.
+        app = (AppFragment) getSupportFragmentManager().findFragmentByTag("app");
+        tb = (TBFragment) getSupportFragmentManager().findFragmentByTag("tb");
         // The first tab is shown on start regardless of which button the layout checks.
         selectedFragment(0);
 
@@ -109,7 +112,7 @@ public class SearchActivity extends BaseActivity {
                 if (app == null) {
                     // 创建新的fragment
                     app = new AppFragment();
-                    beginTransaction.add(R.id.flAll, app);// 添加布局
+                    beginTransaction.add(R.id.flAll, app, "app");// 添加布局
                 } else {
                     //如果当前选中的fragment不等于空  直接显示
                     beginTransaction.show(app);// 显示
@@ -119,7 +122,7 @@ public class SearchActivity extends BaseActivity {
             case 1:
                 if (tb == null) {
                     tb = new TBFragment();
-                    beginTransaction.add(R.id.flAll, tb);
+                    beginTransaction.add(R.id.flAll, tb, "tb");
                 } else {
                     beginTransaction.show(tb);
                 }

@@ -94,10 +94,9 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
 
     /**
      * Price and sales toggle state: "3"/"4" are the two price states, "5"/"6" the two sales
-     * states, "0" after the combined tab. Static, so the value is shared by every instance of this
-     * screen.
+     * states, "0" after the combined tab.
      */
-    private static String sort_type = "0";
+    private String sort_type = "0";
     /**
      * Value sent to the server as "sort".
      */
@@ -264,6 +263,8 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
                     @Override
                     public void run() {
                         dismissLoading();
+                        page--;
+                        pullRefreshLayout.setRefreshing(false);
                         if (goodAdapter != null) {
                             goodAdapter.loadMoreFail();
                         }
@@ -509,15 +510,20 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
                     setDataAll(homeTypeListBean);
                     if (isTG) {
                         //只有类型1和2的才有下一页的码
-                        if ("1".equals(goods_type) || "2".equals(goods_type)) {
-                            // Integer.parseInt throws NumberFormatException if the returned page
-                            // code is null or not a decimal integer.
+                        // An error reply (code other than 200) carries no page code.
+                        if (homeTypeListBean.getCode() == 200 && ("1".equals(goods_type) || "2".equals(goods_type))) {
                             page = Integer.parseInt(homeTypeListBean.getPage());//下一页是什么编码
                         }
                     }
                     break;
             }
         } else {
+            // Types "3" and "4" take back the page their load-more added, so a retry asks for it
+            // again.
+            if ("3".equals(goods_type) || "4".equals(goods_type)) {
+                page--;
+            }
+            pullRefreshLayout.setRefreshing(false);
             if (goodAdapter != null) {
                 goodAdapter.loadMoreFail();
             }

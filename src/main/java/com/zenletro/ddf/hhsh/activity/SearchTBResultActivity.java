@@ -85,13 +85,12 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
     private int[] iconIds = {R.mipmap.high_price_off, R.mipmap.high_price_up, R.mipmap.high_price_down, R.mipmap.icon_select00};
     private List<String> list = new ArrayList();
     /**
-     * Static, so the value is shared by every instance and outlives this screen. Only the toggle
-     * logic in onViewClicked reads it.
+     * Only the toggle logic in onViewClicked reads it.
      */
-    private static String sort_type = "0";//综合0,标价3,标价4,销量5,6
+    private String sort_type = "0";//综合0,标价3,标价4,销量5,6
     /**
-     * One-based page number. Refresh and the layout toggle reset it to 1, and each load-more
-     * request adds 1.
+     * One-based page number. Refresh, the sorts and the layout toggle reset it to 1, each load-more
+     * request adds 1 and a failed request takes that 1 back.
      */
     private int page = 1;
     private boolean isLine = true;
@@ -146,6 +145,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
                         break;
                 }
                 typePopupWindow.dismiss();
+                page = 1;
                 getNet(true);
             }
         });
@@ -367,7 +367,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
 
     /**
      * The loader is dismissed even when it was never shown. On failure both adapters mark
-     * load-more as failed, which lets the user retry.
+     * load-more as failed, which lets the user retry the same page.
      */
     @Override
     public void httpResponse(Object info, boolean isSuccess, int sort) {
@@ -380,6 +380,8 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
                     break;
             }
         } else {
+            page--;
+            pullRefreshLayout.setRefreshing(false);
             if (goodAdapter != null) {
                 goodAdapter.loadMoreFail();
             }
