@@ -42,10 +42,13 @@ import com.zenletro.ddf.hhsh.activity.user.KFActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
 import com.zenletro.ddf.hhsh.bean.GoodDesInfo;
 import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
+import com.zenletro.ddf.hhsh.utils.SPUtils;
 import com.zenletro.ddf.hhsh.view.MyGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
@@ -207,6 +210,17 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(detail.isFinishing());
     }
 
+    @Test
+    public void goodsDetailThatCannotLoadClosesItsLoadingDialog() {
+        signIn(PHONE);
+        GoodDetailsActivity.openMain(RuntimeEnvironment.getApplication(), "夏季碎花雪纺连衣裙女", "6001", "1");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        offline(() -> {
+            Robolectric.buildActivity(GoodDetailsActivity.class, opened).setup();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
     // ---- J24
 
     @Test
@@ -229,6 +243,35 @@ public class BrowseJobsTest extends AppJobs {
         idle();
         assertTrue(screen(detail).contains("1/3"));
         assertTrue(detail.findViewById(R.id.tu).isSelected());
+    }
+
+    @Test
+    public void videoListFailingRequestsStopTheSpinnerAndFailTheGridFooter() {
+        VideoListActivity videos = start(VideoListActivity.class);
+        RecyclerView rows = videos.findViewById(R.id.recyc);
+        View layout = videos.findViewById(R.id.pullRefreshLayout);
+        waitUntil(() -> texts(rows).contains("每日坚果混合装30包"));
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+        });
+        click(videos, R.id.ivState);
+        waitUntil(() -> texts(rows).contains("每日坚果混合装30包"));
+        offline(() -> waitUntil(() -> {
+            rows.scrollBy(0, 2000);
+            return texts(rows).contains("加载失败，点击重试");
+        }));
+    }
+
+    @Test
+    public void videoGridIsEmptiedWhenTheServerRefusesTheLogin() {
+        VideoListActivity videos = start(VideoListActivity.class);
+        RecyclerView rows = videos.findViewById(R.id.recyc);
+        click(videos, R.id.ivState);
+        waitUntil(() -> texts(rows).contains("每日坚果混合装30包"));
+        SPUtils.saveToken("0123456789abcdef");
+        pull(videos.findViewById(R.id.pullRefreshLayout));
+        waitUntil(() -> !texts(rows).contains("每日坚果混合装30包"));
     }
 
     // ---- J25
@@ -330,7 +373,11 @@ public class BrowseJobsTest extends AppJobs {
         click(main, R.id.rl_problem);
         WebActivity web = follow(main, WebActivity.class);
         assertEquals("常见问题", text(web, R.id.tvTitle));
-        assertEquals("http://shop.example/html/help.html", shadowOf((WebView) web.findViewById(R.id.wb_view)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.wb_view);
+        assertEquals("http://shop.example/html/help.html", shadowOf(page).getLastLoadedUrl());
+        page.loadUrl("alipays://platformapi/startapp?appId=20000067");
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "支付宝");
+        assertEquals("alipays://platformapi/startapp?appId=20000067", shadowOf(web).getNextStartedActivity().getDataString());
         click(web, R.id.ivBack);
         assertTrue(web.isFinishing());
     }

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -149,6 +150,45 @@ public class ShareJobsTest extends AppJobs {
         Intent sent = awaitOut();
         assertEquals(WX + "/com.tencent.mm.ui.tools.ShareImgUI", sent.getComponent().flattenToString());
         images(sent, 2);
+    }
+
+    @Test
+    public void sharePicturesStillDownloadingAreAllSent() throws Exception {
+        install(WX);
+        ShareActivity share = shareScreen();
+        RecyclerView grid = share.findViewById(R.id.rcycSelect);
+        click(grid.getChildAt(0).findViewById(R.id.ivSelect));
+        awaitCached(share, SERVER + "/img/g6001.png", SERVER + "/img/g6001_2.png");
+        Picasso.with(share).invalidate(SERVER + "/img/g6001.png");
+        Picasso.with(share).invalidate(SERVER + "/img/g6001_2.png");
+        choose(share, R.id.cdSharePic, R.id.llWeixin);
+        images(awaitOut(), 2);
+    }
+
+    @Test
+    public void qqShareGoesOnOnceStorageIsGranted() throws Exception {
+        install(QQ);
+        ShareActivity share = shareScreen();
+        awaitCached(share, SERVER + "/img/g6001.png");
+        choose(share, R.id.cdSharePic, R.id.llQQ);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", out().getAction());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(share).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.onRequestPermissionsResult(shadowOf(share).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent sent = awaitOut();
+        assertEquals(QQ + "/com.tencent.mobileqq.activity.JumpActivity", sent.getComponent().flattenToString());
+        images(sent, 1);
+    }
+
+    @Test
+    public void posterIsSharedWithoutMountedStorage() throws Exception {
+        install(WX);
+        ShareActivity share = shareScreen();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        awaitCached(share, SERVER + "/img/g6001.png");
+        choose(share, R.id.cdSharePic, R.id.llWeixin);
+        images(awaitOut(), 1);
     }
 
     @Test

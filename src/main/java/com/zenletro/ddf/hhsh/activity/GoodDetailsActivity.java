@@ -350,6 +350,8 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
                     }
                     break;
             }
+        } else if (sort == 1) {
+            dismissLoading();
         }
     }
 

@@ -247,10 +247,9 @@ public class GoodVideoDetailsActivity extends BaseActivity implements HttpRxList
         }
 
         List<View> list = new ArrayList<>();
-        // From here getPict_url() is read without the null check used above, so the detail must
-        // carry a picture list.
-        size = info.getPict_url().size();
-        for (int i = 0; i < info.getPict_url().size(); i++) {
+        // A detail without a picture list, as the null check above allows, gets no pictures.
+        size = info.getPict_url() == null ? 0 : info.getPict_url().size();
+        for (int i = 0; i < size; i++) {
             SimpleDraweeView view = new SimpleDraweeView(this);
             AdapterUtil.setImgB(view, info.getPict_url().get(i));
             list.add(view);
@@ -374,7 +373,9 @@ public class GoodVideoDetailsActivity extends BaseActivity implements HttpRxList
 
     @Override
     protected void onResume() {
-        MediaPlayerManager.getsInstance(GoodVideoDetailsActivity.this).onResume();
+        // Playback resumes only when the video page is the one showing.
+        if (vp.getCurrentItem() == 0)
+            MediaPlayerManager.getsInstance(GoodVideoDetailsActivity.this).onResume();
         super.onResume();
     }
 

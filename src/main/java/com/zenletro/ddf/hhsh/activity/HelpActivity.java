@@ -103,6 +103,8 @@ public class HelpActivity extends BaseActivity implements HttpRxListener,
                     }
                     break;
             }
+        } else {
+            pullRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -192,6 +192,8 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
                     }
                     break;
             }
+        } else {
+            pullRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -122,6 +122,13 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     private String userID = "";
     private String urlPic;
     /**
+     * What the current share still waits for: the download of each chosen picture and the load
+     * dialog showing. createImg runs when it reaches 0.
+     */
+    private int pending;
+    /** Picasso holds its targets weakly; this keeps the current share's ones until they answer. */
+    private List<Target> loads = new ArrayList<>();
+    /**
      * Grid adapter for pictures 1 and up. The selected state lives in each SelectPicBean, so a
      * recycled row shows the right icon when rebound, and setSelectData reads the state from
      * there.
@@ -489,6 +496,18 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     }
 
 
+    /**
+     * Carries on the QQ share the user picked once the storage permission asked for above is
+     * granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 15 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            goShares();
+        }
+    }
+
     /*
      * 将View转化为Bitmap
      * */
@@ -544,50 +563,56 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
         // A new list is made here, so onResume only deletes the URIs from the share that finished
         // before this one.
         shareListUri = new ArrayList<Uri>();
+        pending = selectList.size() + 1;
+        for (Target load : loads) Picasso.with(this).cancelRequest(load);
+        loads.clear();
+        bitList.clear();
         if (isSelect) {
             Picasso.with(ShareActivity.this).load(firstUrl).into(mTarget);
             for (int i = 1; i < selectList.size(); i++) {
-                Picasso.with(ShareActivity.this).load(selectList.get(i)).into(new Target() {
+                Picasso.with(ShareActivity.this).load(selectList.get(i)).into(keep(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         bitList.add(new ViewBit("" + System.currentTimeMillis(), bitmap));
+                        pendingDone();
                     }
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        pendingDone();
                     }
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
-                });
+                }));
             }
 
         } else {
             for (int i = 0; i < selectList.size(); i++) {
-                Picasso.with(ShareActivity.this).load(selectList.get(i)).into(new Target() {
+                Picasso.with(ShareActivity.this).load(selectList.get(i)).into(keep(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         bitList.add(new ViewBit("" + System.currentTimeMillis(), bitmap));
+                        pendingDone();
                     }
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        pendingDone();
                     }
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
-                });
+                }));
             }
         }
 
-        // createImg starts only after the load dialog is on screen. Only bitmaps already in
-        // bitList at that moment are written and shared.
+        // createImg starts once the load dialog is on screen and every chosen picture has
+        // answered, so each downloaded one is written and shared.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -597,7 +622,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                createImg();
+                                pendingDone();
                             }
                         });
                     }
@@ -606,6 +631,15 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
             }
         });
         dialog.show();
+    }
+
+    private Target keep(Target target) {
+        loads.add(target);
+        return target;
+    }
+
+    private void pendingDone() {
+        if (--pending == 0) createImg();
     }
 
     /**
@@ -617,11 +651,12 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             ivFirstPic.setImageBitmap(bitmap);
             viewSaveToImage3("sahre", selectFrist);
+            pendingDone();
         }
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-
+            pendingDone();
         }
 
         @Override
@@ -631,20 +666,22 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     };
 
     /**
-     * Writing the files runs off the UI thread. bitList is cleared afterwards so the next share
-     * starts empty.
+     * Writing the files runs off the UI thread, from this share's bitmaps; bitList starts anew
+     * here so the next share starts empty.
      */
     void createImg() {
         Logger.e("vvvvvvv", "dddddd  bitList.size()===== " + bitList.size());
+        final List<ViewBit> bits = bitList;
+        bitList = new ArrayList<>();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < bitList.size(); i++) {
-                    shareListUri.add(getImageUri3(bitList.get(i)));
+                for (int i = 0; i < bits.size(); i++) {
+                    shareListUri.add(getImageUri3(bits.get(i)));
 
                 }
                 dialog.dismiss();
-                bitList.clear();
+                bits.clear();
 
 
                 // mOption is set by the share callbacks: 1 weixin, 2 pengyou, 3 qq, 4 zone.
@@ -694,6 +731,8 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     public Uri getImageUri3(ViewBit viewBit) {
 
         File sdRoot;
+        File written = null;
+        String name = System.currentTimeMillis() + viewBit.name + ".png";
         Logger.e("vvvvvvv", " viewSaveToImage3 " + viewBit.name);
         try {
             boolean isHasSDCard = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
@@ -702,7 +741,6 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
             } else {
                 throw new Exception("创建文件失败!");
             }
-            String name = System.currentTimeMillis() + viewBit.name + ".png";
             mFile = new File(sdRoot, name);
             pathList.add(name);
             FileOutputStream fos = new FileOutputStream(mFile);
@@ -710,6 +748,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
             viewBit.bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.flush();
             fos.close();
+            written = mFile;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -719,14 +758,14 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
         }
 
         Uri uri = null;
-        // Only above API 24 is the image added to MediaStore and a content URI returned. At
-        // 24 and below, a file URI is returned.
+        // Only above API 24 is the image added to MediaStore and a content URI returned; that
+        // needs no file. At 24 and below, a file URI is returned if the file was written.
         if (Build.VERSION.SDK_INT > 24) {
-            String saved = MediaStore.Images.Media.insertImage(getContentResolver(), viewBit.bitmap, mFile.getName(), null);
+            String saved = MediaStore.Images.Media.insertImage(getContentResolver(), viewBit.bitmap, name, null);
             uri = saved == null ? null : Uri.parse(saved);
             Logger.e("dddcccc", "getImageUri3 uri ==" + uri);
         } else {
-            uri = Uri.fromFile(mFile);
+            uri = written == null ? null : Uri.fromFile(written);
         }
         return uri;
     }

@@ -220,7 +220,8 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
                     break;
             }
         } else {
-            if (adapter != null) adapter.loadMoreFail();
+            pullRefreshLayout.setRefreshing(false);
+            (isLine ? adapter : adapter2).loadMoreFail();
         }
     }
 
@@ -231,18 +232,18 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
             pullRefreshLayout.setRefreshing(false);
         }
 
-        // Only code 200 counts as data. For any other code the first page is emptied and loading
-        // more is ended.
+        // Only code 200 counts as data. For any other code the first page of the shown adapter
+        // is emptied and loading more is ended.
         if (homeTypeListBean.getCode() == 200) {
             setDataList(homeTypeListBean.getResult());
             page = homeTypeListBean.getPage();
 
         } else {
             if (page == 1) {
-                adapter.setNull();
+                (isLine ? adapter : adapter2).setNull();
             }
 
-            adapter.loadMoreEnd();
+            (isLine ? adapter : adapter2).loadMoreEnd();
         }
     }
 

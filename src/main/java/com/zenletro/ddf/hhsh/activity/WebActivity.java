@@ -116,13 +116,12 @@ public class WebActivity extends BaseActivity {
                 }
                 try {
                     Logger.e("ggggggggggggg", " view.getUrl()2 == " + view.getUrl());
-                    // The first test reads the current page URL, and the others read the URL
-                    // passed in at launch. Any exception skips the hand-off, including the goBack
-                    // call.
-                    if (view.getUrl().startsWith("weixin://") || url.startsWith("alipays://")
-                            || url.startsWith("mailto://") || url.startsWith("tbopen://")
-                            || url.startsWith("tel://") || url.startsWith("pinduoduo://")
-                            || url.startsWith("openapp.jdmobile://") || url.startsWith("dianping://")) {
+                    // Every test reads the current page URL. Any exception skips the hand-off,
+                    // including the goBack call.
+                    if (view.getUrl().startsWith("weixin://") || view.getUrl().startsWith("alipays://")
+                            || view.getUrl().startsWith("mailto://") || view.getUrl().startsWith("tbopen://")
+                            || view.getUrl().startsWith("tel://") || view.getUrl().startsWith("pinduoduo://")
+                            || view.getUrl().startsWith("openapp.jdmobile://") || view.getUrl().startsWith("dianping://")) {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(view.getUrl()));
                         startActivity(intent);
                         // Steps back so the web view does not stay on the app-scheme address.
