@@ -473,10 +473,15 @@ class Accounts {
             return ok("ok", m("me_url", r.base + "/App/team/reg?id=" + u.id, "fen", fen));
         });
         s.on("/App/Team/shareapp", 'O', r -> ok("ok", m("url", r.base + "/App/team/reg?id=" + user(r).id)));
+        // type 1 lists both markets, 3 the second, any other the first.
         s.on("/App/Team/my_team_list", 'O', r -> {
             User u = user(r);
+            List<User> members = team(u, "3".equals(r.get("type")) ? 2 : 1);
+            if ("1".equals(r.get("type"))) {
+                members.addAll(team(u, 2));
+            }
             List<Object> rows = new ArrayList<>();
-            for (User x : pageOf(team(u, "3".equals(r.get("type")) ? 2 : 1), r.page())) {
+            for (User x : pageOf(members, r.page())) {
                 rows.add(member(r, x));
             }
             return ok("ok", m("re_num", team(u, 1).size(), "two_num", team(u, 2).size(), "data", rows));

@@ -254,6 +254,17 @@ public class AccountJobsTest extends AppJobs {
     }
 
     @Test
+    public void bindPhoneFormDropsTheLoaderWhenTheCodeCannotBeSent() {
+        BindPhoneActivity reg = start(BindPhoneActivity.class, new Intent().putExtra("state", 1));
+        type(reg, R.id.etPhone, "13609090020");
+        offline(() -> {
+            click(reg, R.id.tvCode);
+            waitUntil(() -> "网络不稳定,请稍后重试".equals(toast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void bindPhoneLinksTheWeChatUserToAnExistingAccount() {
         LoginNewActivity login = start(LoginNewActivity.class);
         click(login, R.id.tvWXLogin);

@@ -46,6 +46,7 @@ import com.zenletro.ddf.hhsh.view.MyGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
@@ -287,6 +288,11 @@ public class BrowseJobsTest extends AppJobs {
         click(kf, R.id.tvSave);
         assertEquals("保存成功", toast());
         assertTrue(Environment.getExternalStorageDirectory().list()[0].endsWith("海惠生活.png"));
+
+        offline(() -> {
+            start(KFActivity.class);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     // ---- J41

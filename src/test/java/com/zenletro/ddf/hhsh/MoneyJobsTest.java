@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Random;
@@ -304,6 +306,9 @@ public class MoneyJobsTest extends AppJobs {
         assertTrue(card, card.contains("邀请码:" + idOf(first)) && card.indexOf("邀请码") == card.lastIndexOf("邀请码"));
         click(team, R.id.rbZS);
         waitUntil(() -> text(team, R.id.tvNum).equals("推荐粉丝1位") && rows(team, R.id.recyc).contains(nick(second)));
+        click(team, R.id.rbAll);
+        waitUntil(() -> text(team, R.id.tvNum).equals("全部会员2位"));
+        assertTrue(rows(team, R.id.recyc).contains(nick(first)) && rows(team, R.id.recyc).contains(nick(second)));
 
         click(team, R.id.lineLaySearch);
         MarketSearchActivity search = go(team, MarketSearchActivity.class);
@@ -321,9 +326,29 @@ public class MoneyJobsTest extends AppJobs {
         MyVIPActivity team = start(MyVIPActivity.class);
         RecyclerView list = team.findViewById(R.id.recyc);
         waitUntil(() -> list.getAdapter().getItemCount() >= 11);
-        list.scrollToPosition(10);
+        failPullAndNextPageOffline(list, team.findViewById(R.id.pullRefreshLayout));
         waitUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("直属粉丝12位", text(team, R.id.tvNum));
+
+        list.scrollBy(0, 3000);
+        click(team, R.id.floBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, list.getChildAdapterPosition(list.getChildAt(0)));
+    }
+
+    @Test
+    public void accountDetailsPageOnAndRetryAFailedPage() {
+        signIn("13900000002");
+        for (int i = 0; i < 11; i++) {
+            Shared.get("/App/Main/tixian?type=1&gold=0.01&ali_account=aming@example.com&token=" + token());
+        }
+        PotDesActivity details = start(PotDesActivity.class, new Intent().putExtra("type", 1));
+        RecyclerView list = details.findViewById(R.id.recyc);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        failPullAndNextPageOffline(list, details.findViewById(R.id.pullRefreshLayout));
+        waitUntil(() -> rows(details, R.id.recyc).contains("订单佣金结算"));
+        click(details, R.id.rbSY);
+        waitUntil(() -> !rows(details, R.id.recyc).contains("提现到支付宝"));
     }
 
     @Test
@@ -361,6 +386,10 @@ public class MoneyJobsTest extends AppJobs {
         type(tx, R.id.etPrice, "99");
         click(tx, R.id.tvTX);
         waitUntil(() -> "可提现余额不足".equals(toast()));
+        type(tx, R.id.etPrice, "1");
+        click(tx, R.id.tvTX);
+        waitUntil(() -> "提现申请已提交".equals(toast()));
+        assertEquals("小惠", field(Shared.get("/App/Main/show?token=" + token()), "name"));
     }
 
     @Test
@@ -496,6 +525,23 @@ public class MoneyJobsTest extends AppJobs {
     }
 
     @Test
+    public void loaderAndSpinnerStopWhenTheNetworkIsDown() {
+        signIn(PHONE);
+        offline(() -> {
+            start(IncomeActivity.class);
+            waitUntil(() -> "网络不稳定,请稍后重试".equals(toast()) && !loading());
+            click(start(BindPayActivity.class), R.id.tvCode);
+            waitUntil(() -> !loading());
+            click(start(SetActivity.class), R.id.tvShare);
+            waitUntil(() -> !loading());
+            View layout = start(VideoHelpListActivity.class).findViewById(R.id.pullRefreshLayout);
+            waitUntil(() -> !loading());
+            pull(layout);
+            waitUntil(() -> !loading() && !spinning(layout));
+        });
+    }
+
+    @Test
     public void tutorialVideosOpenAndShare() {
         VideoHelpListActivity videos = start(VideoHelpListActivity.class);
         waitUntil(() -> rows(videos, R.id.recyc).contains("三分钟学会领券购物"));
@@ -626,6 +672,23 @@ public class MoneyJobsTest extends AppJobs {
         }
         return out.toString();
     }
+
+    /** Whether the dialog shown last, the loading one here, is still up. */
+    private static boolean loading() {
+        return ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /** Offline, a pull must stop its spinner and the next page must fail; then the footer retries that page. */
+    private static void failPullAndNextPageOffline(RecyclerView list, View layout) {
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+            list.scrollToPosition(10);
+            waitUntil(() -> texts(list).contains("加载失败"));
+        });
+        click(list.getChildAt(list.getChildCount() - 1));
+    }
+
     /** A file of 4 KB in the app's cache directory. */
     private static File cacheFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");

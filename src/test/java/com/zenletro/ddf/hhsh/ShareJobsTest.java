@@ -52,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
@@ -211,6 +212,19 @@ public class ShareJobsTest extends AppJobs {
         SendMessageToWX.Req req = wxRequest();
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    @Test
+    public void postersThatDidNotLoadOpenNoShareSheet() {
+        offline(() -> {
+            ShareNewPosterActivity poster = start(ShareNewPosterActivity.class);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            click(poster, R.id.tv_share);
+            SharePosterActivity gallery = start(SharePosterActivity.class);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            click(gallery, R.id.tv_share);
+        });
+        assertNull(popup());
     }
 
     @Test

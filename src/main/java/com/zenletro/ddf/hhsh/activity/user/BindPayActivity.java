@@ -71,8 +71,8 @@ public class BindPayActivity extends BaseActivity implements HttpRxListener {
 
     @Override
     public void httpResponse(Object info, boolean isSuccess, int sort) {
+        dismissLoading();
         if (isSuccess) {
-            dismissLoading();
             switch (sort) {
                 case 1://发送验证码
                     BaseBean sendInfo = (BaseBean) info;

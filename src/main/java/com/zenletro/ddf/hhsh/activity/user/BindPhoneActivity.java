@@ -339,8 +339,8 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
 
     @Override
     public void httpResponse(Object info, boolean isSuccess, int sort) {
+        dismissLoading();
         if (isSuccess) {
-            dismissLoading();
             switch (sort) {
                 case 1://注册
                     RegBean regInfo = (RegBean) info;

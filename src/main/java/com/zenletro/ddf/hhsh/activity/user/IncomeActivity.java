@@ -176,13 +176,13 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
     }
 
     /**
-     * When isToast is false, only the retry message is shown.
+     * The loader is dismissed either way. When isToast is false, only the retry message is shown.
      */
     @Override
     public void httpResponse(Object o, boolean isToast, int what) {
 
+        dismissLoading();
         if (isToast) {
-            dismissLoading();
             switch (what) {
                 case 1:
                     IncomeBean bean = (IncomeBean) o;

@@ -143,7 +143,8 @@ public class KFActivity extends BaseActivity implements HttpRxListener {
 
     /**
      * Renders the view to a bitmap on white and writes it as a PNG to the external storage root.
-     * Throws inside the try, and so writes nothing, when storage is not mounted.
+     * Throws inside the try, and so writes nothing, when storage is not mounted; a failed write
+     * also throws there, so success is shown only for a written file.
      */
     public void viewSaveToImage(View view) {
         view.setDrawingCacheEnabled(true);
@@ -167,15 +168,20 @@ public class KFActivity extends BaseActivity implements HttpRxListener {
             mFile = new File(sdRoot, System.currentTimeMillis() + "海惠生活.png");
             filePath = mFile.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(mFile);
+            try {
+                if (!bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                    throw new Exception("创建文件失败!");
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+            // Scanned and reported only once the whole file is written.
             Intent intent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE ) ;
             Uri uri = Uri.fromFile( mFile ) ;
             intent.setData( uri ) ;
             context.sendBroadcast( intent ) ;
             toastMsg("保存成功");
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
-
-            fos.flush();
-            fos.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,8 +236,8 @@ public class KFActivity extends BaseActivity implements HttpRxListener {
 
     @Override
     public void httpResponse(Object info, boolean isSuccess, int sort) {
+        dismissLoading();
         if (isSuccess) {
-            dismissLoading();
             switch (sort) {
                 case 1:
                     KFBean kfBean = (KFBean) info;

@@ -72,8 +72,8 @@ public class MyVIPActivity extends BaseActivity implements PullRefreshLayout.OnR
     private BaseQuickAdapter<MyVIPListBean.ResultBean.DataBean, BaseViewHolder> adapter;
     private int page = 1;
     /**
-     * Default "2". rbAll and rbTJ both send "2" and rbZS sends "3". setDataAll picks the count
-     * label from this value.
+     * Default "2". rbAll sends "1", rbTJ "2" and rbZS "3". setDataAll picks the count label from
+     * this value.
      */
     private String type = "2";
     private int fansNum = 0;
@@ -107,7 +107,7 @@ public class MyVIPActivity extends BaseActivity implements PullRefreshLayout.OnR
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rbAll:
-                        type = "2";
+                        type = "1";
                         break;
 
                     case R.id.rbTJ:
@@ -162,6 +162,10 @@ public class MyVIPActivity extends BaseActivity implements PullRefreshLayout.OnR
                 startActivity(new Intent(this, MarketSearchActivity.class));
                 break;
 
+            case R.id.floBtn:
+                recyc.smoothScrollToPosition(0);
+                break;
+
         }
     }
 
@@ -195,6 +199,13 @@ public class MyVIPActivity extends BaseActivity implements PullRefreshLayout.OnR
                     break;
             }
         } else {
+            // The spinner stops, and a failed load-more steps back to its page, so that tapping the
+            // footer asks for it again.
+            pullRefreshLayout.setRefreshing(false);
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
             toastMsg("网络不稳定,请稍后重试");
         }
     }
@@ -228,7 +239,10 @@ public class MyVIPActivity extends BaseActivity implements PullRefreshLayout.OnR
             if (vipListBean.getResult().getData() != null) {
                 setDataList(vipListBean.getResult().getData());
             } else {
-                adapter.setNull();
+                if (page == 1) {
+                    adapter.setNull();
+                }
+                adapter.loadMoreEnd();
             }
         } else {
             // On a non-200 code, only the first page clears the list; load-more is ended either

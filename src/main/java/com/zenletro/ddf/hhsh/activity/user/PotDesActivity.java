@@ -113,10 +113,10 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
         pullRefreshLayout.setRefreshStyle(4);//设置刷新样式
         pullRefreshLayout.setOnRefreshListener(this);
         adapter = AdapterUtil.getPotListAdapter(this);
-        adapter.setOnLoadMoreListener(null);
+        adapter.setOnLoadMoreListener(this);
         recyc.setLayoutManager(new LinearLayoutManager(this));
         recyc.setAdapter(adapter);
-        // Every tab change reloads from the server with the loading dialog shown.
+        // Every tab change reloads from page 1 with the loading dialog shown.
         rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
@@ -134,6 +134,7 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
                         type = "4";
                         break;
                 }
+                page = 1;
                 getNet(true);
             }
         });
@@ -206,7 +207,13 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
                     break;
             }
         } else {
-            // On failure the list already shown is left as it was.
+            // On failure the list already shown is left as it was. The spinner stops, and a failed
+            // load-more steps back to its page, so that tapping the footer asks for it again.
+            pullRefreshLayout.setRefreshing(false);
+            if (page > 1) {
+                page--;
+                adapter.loadMoreFail();
+            }
             toastMsg("网络不稳定,请稍后重试");
         }
     }

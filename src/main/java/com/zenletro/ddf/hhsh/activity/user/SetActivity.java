@@ -234,10 +234,10 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
 
     @Override
     public void httpResponse(Object o, boolean b, int requestCode) {
-        // Only successful replies are handled. A code2 of 200 stores the URL and opens the popup;
-        // any other code only shows a toast.
+        // The loader is dismissed either way; only successful replies are handled. A code2 of 200
+        // stores the URL and opens the popup; any other code only shows a toast.
+        dismissLoading();
         if (b) {
-            dismissLoading();
             switch (requestCode) {
                 case 1:
                     BaseBean infoDes = (BaseBean) o;
@@ -277,6 +277,7 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
                 // dismiss is skipped and the dialog stays open.
                 try {
                     if (isExit) {
+                        selfDialog.dismiss();
                         setExit();
                     } else {
                         CacheManager.clearAllCache(MyApp.context);

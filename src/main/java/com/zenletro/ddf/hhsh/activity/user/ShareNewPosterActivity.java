@@ -204,7 +204,9 @@ public class ShareNewPosterActivity extends BaseActivity implements HttpRxListen
                 finish();
                 break;
             case R.id.tv_share:
-                mPopupwindow.showAtLocation(llAll_share, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                // There is nothing to share until a poster is shown and selected.
+                if (selectedView != null)
+                    mPopupwindow.showAtLocation(llAll_share, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.tv_sharecopy:
                 StringUtils.setCopy(url, this);
@@ -367,14 +369,19 @@ public class ShareNewPosterActivity extends BaseActivity implements HttpRxListen
                 mFile = new File(sdRoot, time + ".jpg");
                 filePath = mFile.getAbsolutePath();
                 FileOutputStream fos = new FileOutputStream(mFile);
+                try {
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                        throw new Exception("创建文件失败!");
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // 通知图库更新
                 Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri contentUri = Uri.fromFile(mFile);
                 scannerIntent.setData(contentUri);
                 context.sendBroadcast(scannerIntent);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
             } else
                 throw new Exception("创建文件失败!");
         } catch (Exception e) {

@@ -167,7 +167,9 @@ public class SharePosterActivity extends BaseActivity implements HttpRxListener,
                 finish();
                 break;
             case R.id.tv_share:
-                mPopupwindow.showAtLocation(llAll_share, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                // There is nothing to share until the gallery has selected a poster.
+                if (selectedView != null)
+                    mPopupwindow.showAtLocation(llAll_share, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.tv_sharecopy:
 
@@ -346,15 +348,20 @@ public class SharePosterActivity extends BaseActivity implements HttpRxListener,
             mFile = new File(sdRoot, fileName + ".jpg");
             filePath = mFile.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(mFile);
+            try {
+                // Quality 90 has no effect here, because PNG is lossless.
+                if (!bitmapOne.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                    throw new Exception("创建文件失败!");
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(mFile);
             intent.setData(uri);
             context.sendBroadcast(intent);
-            // Quality 90 has no effect here, because PNG is lossless.
-            bitmapOne.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.flush();
-            fos.close();
 
         } catch (Exception e) {
             e.printStackTrace();

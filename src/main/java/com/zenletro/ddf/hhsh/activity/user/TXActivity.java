@@ -196,6 +196,7 @@ public class TXActivity extends BaseActivity implements HttpRxListener{
         map.put("type", type);
         map.put("gold", StringUtils.getText(etPrice));
         map.put("ali_account", StringUtils.getText(etUserAlipay));
+        map.put("name", StringUtils.getText(etName));
 
         RtRxOkHttp.getInstance().createRtRx(TXActivity.this,observable,TXActivity.this,2);
     }

@@ -179,6 +179,7 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any> {
         (selfDialog!!).setYesOnclickListener {
             try {
                 if(isExit){
+                    selfDialog!!.dismiss()
                     setExit()
                 }else {
                     CacheManager.clearAllCache(MyApp.context)

@@ -132,8 +132,8 @@ public class VideoHelpListActivity extends BaseActivity implements PullRefreshLa
     @Override
     public void httpResponse(Object info, boolean isSuccess, int sort) {
 
+        dismissLoading();
         if (isSuccess) {
-            dismissLoading();
             switch (sort) {
                 case 1:
                     VideoHelpBean bean = (VideoHelpBean) info;
@@ -143,6 +143,7 @@ public class VideoHelpListActivity extends BaseActivity implements PullRefreshLa
                     break;
             }
         } else {
+            pullRefreshLayout.setRefreshing(false);
             toastMsg("网络不稳定,请稍后重试");
         }
     }
