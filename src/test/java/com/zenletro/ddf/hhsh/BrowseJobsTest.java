@@ -368,6 +368,11 @@ public class BrowseJobsTest extends AppJobs {
         click(kf, R.id.tvSave);
         assertEquals("保存成功", toast());
         assertTrue(Environment.getExternalStorageDirectory().list()[0].endsWith("海惠生活.png"));
+
+        offline(() -> {
+            start(KFActivity.class);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     // ---- J41
