@@ -3,6 +3,7 @@ package com.zenletro.ddf.hhsh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,11 +42,15 @@ import com.zenletro.ddf.hhsh.activity.WebActivity;
 import com.zenletro.ddf.hhsh.activity.user.KFActivity;
 import com.zenletro.ddf.hhsh.activity.user.LoginNewActivity;
 import com.zenletro.ddf.hhsh.bean.GoodDesInfo;
+import com.zenletro.ddf.hhsh.fragment.BrandFragment;
 import com.zenletro.ddf.hhsh.fragment.HomePageFragment;
+import com.zenletro.ddf.hhsh.fragment.home.HomeFragment;
 import com.zenletro.ddf.hhsh.view.MyGridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
@@ -100,8 +105,47 @@ public class BrowseJobsTest extends AppJobs {
 
         review.scrollToPosition(0);
         idle();
-        pull(main.findViewById(R.id.pullRefreshLayout));
+        View layout = main.findViewById(R.id.pullRefreshLayout);
+        pull(layout);
         waitUntil(() -> review.getAdapter().getItemCount() == 14 + 10 + 1);
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    public void homeFeedHeldSidewaysShowsNoticesAndRecommendationsThatCameBeforeTheirRows() {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView review = review(main);
+        ViewPager banner = first(main.findViewById(R.id.banner), ViewPager.class);
+        waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        // The replies for the rows below the fold arrive meanwhile, before those rows are bound.
+        int[] settle = {0};
+        waitUntil(() -> ++settle[0] > 50);
+        assertNull(main.findViewById(R.id.relOne));
+        waitUntil(() -> {
+            review.scrollBy(0, 200);
+            return main.findViewById(R.id.relOne) != null;
+        });
+        assertTrue(texts(review).matches("(?s).*\\n公告\\n\\S+ 成为 \\S+ 获得 [0-9.]+ 元\\n.*"));
+        click(main.findViewById(R.id.relOne));
+        assertEquals("9块9包邮", started(main, SearchResultActivity.class).getStringExtra("keyword"));
+    }
+
+    @Test
+    public void recommendationTilesDoNothingBeforeTheirDataArrives() {
+        MainActivity main = start(MainActivity.class);
+        HomeFragment home = new HomeFragment();
+        offline(() -> {
+            host(main, home);
+            waitUntil(() -> home.getView().findViewById(R.id.relOne) != null);
+            for (int tile : new int[]{R.id.relOne, R.id.relTJTwo, R.id.threeIv}) {
+                click(home.getView().findViewById(tile));
+            }
+        });
+        assertFalse(String.valueOf(shadowOf(main).peekNextStartedActivity()).contains("SearchResultActivity"));
     }
 
     // ---- J19
@@ -115,6 +159,23 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> texts(page(main)).contains("男款速干运动T恤"));
         assertOrder(texts(page(main)), "衬衫", "T恤", "裤装", "水杯", "夹克", "推荐", "销量", "最新",
                 "男士冰丝休闲裤", "男士保温杯", "商务修身长袖衬衫", "男款速干运动T恤");
+    }
+
+    @Test
+    public void homeCategoryTabLoadsItsFirstPageOnceTheNetworkIsBackAndARefreshOfflineStops() {
+        MainActivity main = start(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.cateTab);
+        waitUntil(() -> tabs.getTabCount() == 9);
+        offline(() -> {
+            click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+            waitUntil(() -> texts(page(main)).contains("正在加载"));
+        });
+        waitUntil(() -> texts(page(main)).contains("男款速干运动T恤"));
+        View layout = page(main).findViewById(R.id.pullRefreshLayout);
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+        });
     }
 
     // ---- J20
@@ -247,6 +308,47 @@ public class BrowseJobsTest extends AppJobs {
 
         click(main, R.id.rbXC);
         waitUntil(() -> texts(posts).contains("邀请好友一起省钱,每单都有返利\n") && !texts(posts).contains("今日爆款"));
+    }
+
+    @Test
+    public void circleRefreshOfflineStopsItsSpinnerAndTheRetryLoadsTheTabPickedMeanwhile() {
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btnfriend);
+        RecyclerView posts = main.findViewById(R.id.recyc);
+        waitUntil(() -> texts(posts).contains("今日爆款"));
+        View layout = (View) posts.getParent();
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+            click(main, R.id.rbXC);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+        idle();
+        assertTrue(texts(posts).contains("加载失败，点击重试"));
+        click(posts.getChildAt(posts.getChildCount() - 1));
+        waitUntil(() -> texts(posts).contains("邀请好友一起省钱") && !texts(posts).contains("今日爆款"));
+    }
+
+    // ---- U13 (BrandFragment, which no screen adds yet)
+
+    @Test
+    public void brandPageKeepsDailyPicksApartFromBrandSalesAndItsBannersWaitForTheirData() {
+        MainActivity main = start(MainActivity.class);
+        BrandFragment offlineBrand = new BrandFragment();
+        offline(() -> {
+            host(main, offlineBrand);
+            click(offlineBrand.getView().findViewById(R.id.tv_gd));
+            click(offlineBrand.getView().findViewById(R.id.js1));
+        });
+        assertFalse(String.valueOf(shadowOf(main).peekNextStartedActivity()).contains("SearchResultActivity"));
+
+        BrandFragment brand = host(main, new BrandFragment());
+        RecyclerView day = brand.getView().findViewById(R.id.recy_jr);
+        RecyclerView sale = brand.getView().findViewById(R.id.recy_ss);
+        waitUntil(() -> day.getAdapter().getItemCount() == 10 && sale.getAdapter().getItemCount() == 3);
+        assertTrue(bound(day).contains("玻尿酸补水面膜20片"));
+        assertFalse(bound(sale).contains("玻尿酸补水面膜20片"));
     }
 
     // ---- J17
@@ -409,6 +511,25 @@ public class BrowseJobsTest extends AppJobs {
     }
 
     // ---- helpers
+
+    /** Texts of every row of the list, each bound afresh as the list binds a row it scrolls to. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String bound(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.append(texts(holder.itemView));
+        }
+        return out.toString();
+    }
+
+    /** Adds the fragment over the main screen, as a screen that shows it would. */
+    private static <T extends Fragment> T host(MainActivity main, T fragment) {
+        main.getSupportFragmentManager().beginTransaction().add(R.id.flAll, fragment).commitNow();
+        return fragment;
+    }
 
     /** Clicks the nearest clickable view around the text shown under root. */
     private static void clickText(View root, String text) {

@@ -47,6 +47,7 @@ import com.zenletro.ddf.hhsh.activity.user.VideoHelpListActivity;
 import com.zenletro.ddf.hhsh.base.MyApp;
 import com.zenletro.ddf.hhsh.dialog.CustomMarketDialog;
 import com.zenletro.ddf.hhsh.dialog.SelfDialog;
+import com.zenletro.ddf.hhsh.fragment.MeFragment;
 import com.zenletro.ddf.hhsh.utils.SPUtils;
 
 import hhsh.server.Shared;
@@ -388,6 +389,24 @@ public class MoneyJobsTest extends AppJobs {
     }
 
     @Test
+    public void myOrdersRefreshOfflineStopsItsSpinnerAndTheRetryLoadsThePlatformPickedMeanwhile() {
+        signIn(PHONE);
+        MyOrderActivity orders = start(MyOrderActivity.class);
+        waitUntil(() -> rows(orders, R.id.recyc).contains("每日坚果混合装30包"));
+        RecyclerView list = orders.findViewById(R.id.recyc);
+        View layout = (View) list.getParent();
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+            click(orders, R.id.rbJD);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+        assertTrue(texts(list).contains("加载失败，点击重试"));
+        click(list.getChildAt(list.getChildCount() - 1));
+        waitUntil(() -> rows(orders, R.id.recyc).contains("蓝牙降噪耳机"));
+    }
+
+    @Test
     public void myMarketCountsBothMarkets() {
         signIn(PHONE);
         MyMarketActivity market = start(MyMarketActivity.class);
@@ -533,6 +552,18 @@ public class MoneyJobsTest extends AppJobs {
 
         MyApp.saveUserInfo("", token(), "3", PHONE, "", "", "", "");
         assertEquals("金牌代理", text(start(Agency2Activity.class), R.id.tv_title));
+    }
+
+    @Test
+    public void myPageOfMeFragmentFillsFromTheProfileReply() {
+        signIn(PHONE);
+        MainActivity main = start(MainActivity.class);
+        MeFragment me = new MeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.flAll, me).commitNow();
+        TextView name = me.getView().findViewById(R.id.tvName1);
+        waitUntil(() -> name.getText().length() > 0);
+        assertEquals("小惠", name.getText().toString());
+        assertEquals("粉丝", ((TextView) me.getView().findViewById(R.id.tvState)).getText().toString());
     }
 
     // ---- helpers

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,8 +23,11 @@ import com.zenletro.ddf.hhsh.activity.SearchTBResultActivity;
 import hhsh.server.Shared;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,6 +186,15 @@ public class SearchJobsTest extends AppJobs {
     }
 
     /** Types the keyword into the App tab's box and taps 搜索; follows the result screen. */
+    @Test
+    public void searchScreenLeftWithinHalfASecondLeavesNoKeyboardToggleBehind() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        ViewGroup hot = controller.get().findViewById(R.id.ll_search);
+        waitUntil(() -> hot.getChildCount() > 0);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static SearchResultActivity search(SearchActivity search, String keyword) {
         EditText box = search.findViewById(R.id.etSearch);
         box.setText(keyword);

@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -165,6 +166,42 @@ public class ShareJobsTest extends AppJobs {
         Intent sent = awaitOut();
         assertEquals(QQ + "/com.tencent.mobileqq.activity.JumpActivity", sent.getComponent().flattenToString());
         assertEquals("http://share.example/App/team/share?num_iid=6001&id=" + id + "&goods_type=1", qr(images(sent, 3).get(0)));
+    }
+
+    @Test
+    public void circlePostPickedBeforeItsPicturesLoadedSendsEachPictureWithItsOwnPoster() throws Exception {
+        install(QQ);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btnfriend);
+        RecyclerView posts = main.findViewById(R.id.recyc);
+        waitUntil(() -> screen(main).contains("今日爆款"));
+        click(posts.getChildAt(0).findViewById(R.id.tvShare));
+        drain();
+        cache(main).clear();
+        click(popup().getContentView().findViewById(R.id.llQQ));
+        List<String> links = new ArrayList<>();
+        for (Bitmap poster : images(awaitOut(), 3)) {
+            links.add(qr(poster));
+        }
+        Collections.sort(links);
+        String link = "http://share.example/App/team/share?num_iid=%s&id=" + id + "&goods_type=%s";
+        assertEquals(Arrays.asList(String.format(link, "6001", "1"), String.format(link, "6002", "0"),
+                String.format(link, "6003", "2")), links);
+    }
+
+    @Test
+    public void circlePostIsSharedWithoutExternalStorage() throws Exception {
+        install(QQ);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.btnfriend);
+        RecyclerView posts = main.findViewById(R.id.recyc);
+        waitUntil(() -> screen(main).contains("今日爆款"));
+        click(posts.getChildAt(0).findViewById(R.id.tvShare));
+        awaitCached(main, SERVER + "/img/g6001.png", SERVER + "/img/g6002.png", SERVER + "/img/g6003.png");
+        drain();
+        click(popup().getContentView().findViewById(R.id.llQQ));
+        images(awaitOut(), 3);
     }
 
     @Test
@@ -355,12 +392,17 @@ public class ShareJobsTest extends AppJobs {
 
     /** Waits until Picasso holds the pictures in memory, as the screens' own preloading leaves them. */
     private static void awaitCached(Context context, String... urls) throws Exception {
-        Field field = Picasso.class.getDeclaredField("cache");
-        field.setAccessible(true);
-        Cache cache = (Cache) field.get(Picasso.with(context));
+        Cache cache = cache(context);
         for (String url : urls) {
             waitUntil(() -> cache.get(url + "\n") != null);
         }
+    }
+
+    /** Picasso's memory cache, which outlives a screen as it does in the app's process. */
+    private static Cache cache(Context context) throws Exception {
+        Field field = Picasso.class.getDeclaredField("cache");
+        field.setAccessible(true);
+        return (Cache) field.get(Picasso.with(context));
     }
 
     /** The shared image streams, each an image the app added to MediaStore. */

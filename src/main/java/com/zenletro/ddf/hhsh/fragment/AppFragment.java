@@ -143,6 +143,13 @@ public class AppFragment extends BaseFragment implements HttpRxListener{
         handler.sendEmptyMessageDelayed(0, 500);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A toggle still pending when the screen is left is dropped; onResume sends a new one.
+        handler.removeMessages(0);
+    }
+
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {

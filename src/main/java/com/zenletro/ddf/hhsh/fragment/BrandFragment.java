@@ -74,6 +74,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
 
 
     private List<GoodLikeListBean.ResultBean> listBrandType = new ArrayList<>();
+    private List<GoodLikeListBean.ResultBean> listBrandShop = new ArrayList<>();
 
     Unbinder unbinder;
 
@@ -231,9 +232,9 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // This reads listType1 entries 4 and 5, which exist only after a successful type
-            // response (sort 2) with at least six results. A click before that throws
-            // IndexOutOfBoundsException.
+            // response (sort 2) with at least six results. A click before that does nothing.
             case R.id.tv_gd:
+                if (listType1.size() < 5) break;
                 startActivity(new Intent(getActivity(), SearchResultActivity.class)
                         .putExtra("url", "http://shop.example" + listType1.get(4).getUrl())
                         .putExtra("keyword", listType1.get(4).getSlide_name())
@@ -246,6 +247,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                 break;
 
             case R.id.js1:
+                if (listType1.size() < 6) break;
                 startActivity(new Intent(getActivity(), SearchResultActivity.class)
                         .putExtra("url", "http://shop.example" + listType1.get(5).getUrl())
                         .putExtra("keyword", listType1.get(5).getSlide_name())
@@ -286,10 +288,9 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                     if (brandTypeBean.getCode() == 200) {
                         listType.clear();
                         Logger.e("sadas", "---23123--" + brandTypeBean.getResult());
-                        // The type response must hold at least six entries: the first four fill
-                        // the two-column grid, and all six go into listType1. Fewer entries throw
-                        // IndexOutOfBoundsException before the grid is updated.
-                        for (int i = 0; i < 4; i++) {
+                        // The first four entries fill the two-column grid, and the first six go
+                        // into listType1. A shorter response fills fewer.
+                        for (int i = 0; i < 4 && i < brandTypeBean.getResult().size(); i++) {
                             BrandTypeBean.ResultBean resultBean = brandTypeBean.getResult().get(i);
                             listType.add(resultBean);
                         }
@@ -297,7 +298,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                         // listType1 is never cleared, so a repeated type response appends another
                         // six. Indices 4 and 5, read by the tv_gd and js1 clicks, keep pointing at
                         // the first response's entries.
-                        for (int i = 0; i < 6; i++) {
+                        for (int i = 0; i < 6 && i < brandTypeBean.getResult().size(); i++) {
                             BrandTypeBean.ResultBean resultBean = brandTypeBean.getResult().get(i);
                             listType1.add(resultBean);
                         }
@@ -308,9 +309,9 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                     GoodLikeListBean goodListBrandBean = (GoodLikeListBean) info;
                     if (goodListBrandBean.getCode() == 200) {
                         listBrandType.clear();
-                        // The day list must return at least ten results and the brand-sale list at
-                        // least three. A shorter result throws inside the loop.
-                        for (int i = 0; i < 10; i++) {
+                        // The day list shows at most ten results and the brand-sale list at most
+                        // three. A shorter result shows what it has.
+                        for (int i = 0; i < 10 && i < goodListBrandBean.getResult().size(); i++) {
                             GoodLikeListBean.ResultBean resultBean = goodListBrandBean.getResult().get(i);
                             listBrandType.add(resultBean);
                         }
@@ -320,15 +321,14 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                 case 4:
                     GoodLikeListBean goodListBrandBean1 = (GoodLikeListBean) info;
                     if (goodListBrandBean1.getCode() == 200) {
-                        // Cases 3 and 4 both fill listBrandType. Whichever response arrives later
-                        // clears and refills the list the other adapter was given.
-                        listBrandType.clear();
+                        // Case 4 fills its own list, so the day list keeps the one case 3 gave it.
+                        listBrandShop.clear();
 
-                        for (int i = 0; i < 3; i++) {
+                        for (int i = 0; i < 3 && i < goodListBrandBean1.getResult().size(); i++) {
                             GoodLikeListBean.ResultBean resultBean = goodListBrandBean1.getResult().get(i);
-                            listBrandType.add(resultBean);
+                            listBrandShop.add(resultBean);
                         }
-                        menuAdapter2.setNewData(listBrandType);
+                        menuAdapter2.setNewData(listBrandShop);
                     }
                     break;
             }

@@ -324,9 +324,11 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
             }
         } else {
             // Any failed request, including a first-page load, is reported to the adapter as a
-            // failed load-more.
+            // failed load-more. It also stops the refresh spinner, and page goes back so that a
+            // retry asks for the same page again.
             if (adapter != null) adapter.loadMoreFail();
-
+            if (pullRefreshLayout != null) pullRefreshLayout.setRefreshing(false);
+            page--;
         }
     }
 
@@ -441,20 +443,21 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
     }
 
     /**
-     * Uses whatever bitList holds when it runs. The file writes happen on a worker thread, and
-     * bitList is cleared afterwards so the next share starts empty.
+     * Uses whatever bitList holds when it runs. The file writes happen on a worker thread, which
+     * gets its own copy; bitList is cleared here so the next share starts empty.
      */
     void createImg() {
         Logger.e("vvvvvvv", "dddddd  bitList.size()===== " + bitList.size());
+        final ArrayList<ViewBit> bits = new ArrayList<>(bitList);
+        bitList.clear();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < bitList.size(); i++) {
+                for (int i = 0; i < bits.size(); i++) {
 
-                    shareListUriDay.add(getImageUri3(bitList.get(i)));
+                    shareListUriDay.add(getImageUri3(bits.get(i)));
                 }
                 dialog.dismiss();
-                bitList.clear();
                 switch (mOption) {
                     case 1:
                         WXShare.shareImages(getActivity(), shareListUriDay);
@@ -480,21 +483,25 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
 
     private void goShares() {
         shareListUriDay.clear();
+        // Loads still running for an earlier share are cancelled, so none of its pictures joins
+        // this one; the posters and QR codes kept for it are let go.
+        for (Target target : targets) Picasso.with(getActivity()).cancelRequest(target);
+        targets.clear();
+        bitList.clear();
+        codeBitMap.clear();
+        viewBitMap.clear();
+        // Every picture and the shown dialog count down once; the last of them calls createImg.
+        pending = listShare.size() + 1;
         // Tab "1" builds a poster for each picture (QR code, badge, prices). Other tabs share the
-        // downloaded pictures as they are. Both paths deliver their bitmaps to mTargetDay.
+        // downloaded pictures as they are. Each picture is delivered to its own DayTarget.
         for (final CircleListBean.ResultBean.DataBean.PictBean info : listShare) {
 
-            if (type.equals("1")) {
-                setDataShare(info);
-                continue;
-            }
-
-            Picasso.with(getActivity()).load(info.getPict_url()).into(mTargetDay);
+            Picasso.with(getActivity()).load(info.getPict_url()).into(new DayTarget(info));
 
         }
 
         // createImg is posted back to the UI thread only after the loading dialog is actually
-        // showing.
+        // showing and every picture has been delivered.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -504,7 +511,7 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                createImg();
+                                ready();
                             }
                         });
                     }
@@ -515,6 +522,10 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
         dialog.show();
 
 
+    }
+
+    private void ready() {
+        if (--pending == 0) createImg();
     }
 
     /**
@@ -547,8 +558,6 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
         tvOldPrice2.setText(info.getPrice() + "");
         tvQuan2.setText(info.getCoupon_money() + "");
 
-        Picasso.with(getActivity()).load(info.getPict_url()).into(mTargetDay);
-
     }
 
     /**
@@ -561,6 +570,10 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
      */
     public Uri getImageUri3(ViewBit viewBit) {
         Uri uri;
+        // File name is the current time in milliseconds, then the ViewBit name, then ".png",
+        // e.g. "<millis>sahre1.png". The time keeps repeated shares from overwriting each
+        // other.
+        String path = System.currentTimeMillis() + viewBit.name + ".png";
         try {
             boolean isHasSDCard = Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED);
@@ -568,10 +581,6 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
                 throw new Exception("创建文件失败!");
             }
             File sdRoot = Environment.getExternalStorageDirectory();
-            // File name is the current time in milliseconds, then the ViewBit name, then ".png",
-            // e.g. "<millis>sahre1.png". The time keeps repeated shares from overwriting each
-            // other.
-            String path = System.currentTimeMillis() + viewBit.name + ".png";
             mFile = new File(sdRoot, path);
             pathList.add(path);
 
@@ -583,17 +592,22 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mFile = null;
         } catch (IOException e) {
             e.printStackTrace();
+            mFile = null;
         } catch (Exception e) {
             e.printStackTrace();
+            mFile = null;
         }
+        // Above 24 the bitmap itself goes to MediaStore, so a file that could not be written does
+        // not matter; at 24 and below there is then no file to share and null is returned.
         if (Build.VERSION.SDK_INT > 24) {
-            String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), viewBit.bitmap, mFile.getName(), null);
+            String saved = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), viewBit.bitmap, path, null);
             uri = saved == null ? null : Uri.parse(saved);
             Logger.e("dddcccc", "getImageUri3 uri ==" + uri);
         } else {
-            uri = Uri.fromFile(mFile);
+            uri = mFile == null ? null : Uri.fromFile(mFile);
         }
 
 
@@ -645,29 +659,46 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
 
     private File mFile;
 
-    private Target mTargetDay = new Target() {
+    /**
+     * Pictures still to be delivered for the current share, plus one for its dialog.
+     */
+    private int pending;
+    /**
+     * The current share's targets: Picasso holds targets only weakly.
+     */
+    private ArrayList<Target> targets = new ArrayList<>();
+
+    private class DayTarget implements Target {
+        private final CircleListBean.ResultBean.DataBean.PictBean info;
+
+        DayTarget(CircleListBean.ResultBean.DataBean.PictBean info) {
+            this.info = info;
+            targets.add(this);
+        }
 
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            // Tab "1" draws the bitmap into the poster and captures the whole poster. Other tabs
-            // keep the bitmap itself.
+            // Tab "1" fills the poster for this picture, draws the bitmap into it and captures the
+            // whole poster. Other tabs keep the bitmap itself.
             if (type.equals("1")) {
+                setDataShare(info);
                 ivFirstPic.setImageBitmap(bitmap);
                 viewSaveToImage3("sahre1", selectFrist);
             } else {
                 bitList.add(new ViewBit("sahre1", bitmap));
             }
-
+            ready();
         }
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
+            ready();
         }
 
         @Override
         public void onPrepareLoad(Drawable placeHolderDrawable) {
         }
-    };
+    }
 
 
     private void setInitPic() {

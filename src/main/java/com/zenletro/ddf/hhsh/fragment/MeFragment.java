@@ -15,6 +15,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fanli.ccy.alibaic.AliManage;
+import com.google.gson.Gson;
 import com.zenletro.ddf.hhsh.MainActivity;
 import com.zenletro.ddf.hhsh.R;
 import com.zenletro.ddf.hhsh.activity.user.IncomeActivity;
@@ -144,7 +145,8 @@ public class MeFragment extends BaseFragment implements HttpRxListener {
     }
 
     /**
-     * Request code 1 is the one httpResponse handles. Its reply is read as a UserInfoBean.
+     * Request code 1 is the one httpResponse handles. Its reply, a UserMessageBean, is read into a
+     * UserInfoBean.
      */
     private void getNet() {
         BaseParameter hashMap = BaseParameter.getHashMap();
@@ -282,7 +284,7 @@ public class MeFragment extends BaseFragment implements HttpRxListener {
 
             switch (Http) {
                 case 1:
-                    UserInfoBean userInfoBean = (UserInfoBean) baseBean;
+                    UserInfoBean userInfoBean = new Gson().fromJson(new Gson().toJson(baseBean), UserInfoBean.class);
                     if (userInfoBean.getCode() == 200) {
                         Logger.e("ffffffffff", " 200 == ");
                         setDataAll(userInfoBean.getResult());

@@ -225,9 +225,9 @@ public class MemberFragment extends BaseFragment implements HttpRxListener {
                     leftWidth = progressBarWidth / 3 * people - 80;
                 break;
             case "6":
-                // For level 6 the larger offset starts at 6 invites, not 15. Width 900 and 6
-                // invites gives 60*6-80 = 280.
-                if (people < 6)
+                // For level 6 the larger offset is for the full bar at 15 invites. Width 900 and 6
+                // invites gives 60*6-40 = 320.
+                if (people < 15)
                     leftWidth = progressBarWidth / 15 * people - 40;
                 else
                     leftWidth = progressBarWidth / 15 * people - 80;

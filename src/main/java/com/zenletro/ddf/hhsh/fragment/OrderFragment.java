@@ -152,6 +152,13 @@ public class OrderFragment extends BaseFragment implements PullRefreshLayout.OnR
             }
         } else {
             toastMsg("网络不稳定,请稍后重试");
+            // The refresh spinner stops, the footer offers a retry, and page goes back so that the
+            // retry asks for the same page again.
+            if (pullRefreshLayout != null)
+                pullRefreshLayout.setRefreshing(false);
+            if (adapter != null)
+                adapter.loadMoreFail();
+            page--;
         }
     }
 

@@ -192,23 +192,30 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 }
                 imageViews = new
                         ImageView[]{oneIv, twoIv, threeIv, fuorIv};
+                // Recommendations that arrived before this row was bound are shown now.
+                for (int i = 0; i < resultTJ.size(); i++) {
+                    Picasso.with(getContext()).load(resultTJ.get(i).getBanner()).into(imageViews[i]);
+                }
 
                 View.OnClickListener listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Clicks map to resultTJ by position: relOne uses entry 0, relTJTwo entry
-                        // 1, threeIv entry 2. fuorIv always opens the video list, whatever the
-                        // data.
+                        // 1, threeIv entry 2; a tile whose entry has not arrived does nothing.
+                        // fuorIv always opens the video list, whatever the data.
                         switch (v.getId()) {
                             case R.id.relOne:
+                                if (resultTJ.size() < 1) break;
                                 HomeTJBean.ResultBean onBean = resultTJ.get(0);
                                 startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + onBean.getUrl()).putExtra("keyword", onBean.getSlide_name()));
                                 break;
                             case R.id.relTJTwo:
+                                if (resultTJ.size() < 2) break;
                                 HomeTJBean.ResultBean onBean1 = resultTJ.get(1);
                                 startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + onBean1.getUrl()).putExtra("keyword", onBean1.getSlide_name()));
                                 break;
                             case R.id.threeIv:
+                                if (resultTJ.size() < 3) break;
                                 HomeTJBean.ResultBean onBean2 = resultTJ.get(2);
                                 startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + onBean2.getUrl()).putExtra("keyword", onBean2.getSlide_name()));
                                 break;
@@ -272,9 +279,10 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 if (marqueeView == null) {
-                    // Looked up from the fragment root, not from the holder. The notice response
-                    // also assigns it, so whichever runs first sets the field.
-                    marqueeView = (MyMarqueeView) getView().findViewById(R.id.marqueeView);
+                    // The notice response also assigns it, so whichever runs first sets the field.
+                    // Notices that arrived before this row was bound are started here.
+                    marqueeView = (MyMarqueeView) holder.getView(R.id.marqueeView);
+                    marqueeView.startWithList(info1, R.anim.anim_bottom_in, R.anim.anim_top_out);
                 }
 
             }
@@ -550,7 +558,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
 
     /**
      * Dispatches on the request id passed to createRtRx: 1 banner, 2 categories, 3 goods list, 4
-     * recommendations, 5 notices. A response with b false is ignored for every id.
+     * recommendations, 5 notices. A response with b false is ignored for every id but 3.
      */
     @Override
     public void httpResponse(Object object, boolean b, int what) {
@@ -594,7 +602,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                             goodAdapter.setNull();
                         }
                         goodAdapter.loadMoreEnd();
-                        loadMoreWrapper.setLoadMoreEnabled(true);
+                        loadMoreWrapper.setLoadMoreEnabled(false);
                         loadMoreWrapper.getOriginalAdapter().notifyDataSetChanged();
                     }
                     break;
@@ -616,10 +624,20 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                         String text2 = "<font color='#ff002b'>" + beans.getNick_name() + "</font>" + " 成为 " + "<font color='#ff002b'>" + beans.getLevel_name() + "</font>" + " 获得 " + "<font color='#ff002b'>" + beans.getReturns() + "</font>" + " 元";
                         info1.add(text2);
                     }
-                    marqueeView.startWithList(info1);
-                    marqueeView.startWithList(info1, R.anim.anim_bottom_in, R.anim.anim_top_out);
+                    // The notice row may not be laid out yet; its bind then starts the marquee.
+                    if (marqueeView != null) {
+                        marqueeView.startWithList(info1);
+                        marqueeView.startWithList(info1, R.anim.anim_bottom_in, R.anim.anim_top_out);
+                    }
                     break;
             }
+        } else if (what == 3) {
+            // A failed goods request stops the refresh spinner, and page goes back so that the
+            // next load asks for the same page again.
+            if (pullRefreshLayout != null) {
+                pullRefreshLayout.setRefreshing(false);
+            }
+            page--;
         }
 
     }
@@ -631,9 +649,11 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
         resultTJ.clear();
         // Stops at the shorter of the result and the 4 image slots. Extra entries are dropped and
         // resultTJ holds at most 4 beans, in display order.
-        for (int i = 0; i < result.size() && i < imageViews.length; i++) {
+        // Until the row is bound there are no image views; its bind loads the pictures then.
+        for (int i = 0; i < result.size() && i < 4; i++) {
             HomeTJBean.ResultBean bean = result.get(i);
-            Picasso.with(getContext()).load(result.get(i).getBanner()).into(imageViews[i]);
+            if (imageViews != null)
+                Picasso.with(getContext()).load(result.get(i).getBanner()).into(imageViews[i]);
             resultTJ.add(bean);
         }
 

@@ -121,6 +121,7 @@ public class TwoFragment extends BaseFragment implements HttpRxListener, LoadMor
     private void getHomeListNet(){
         BaseParameter parameter = BaseParameter.getHashMap();
         Observable<HomeTypeListBean> homeTypeLis= RtRxOkHttp.getApiService().getTwoGoodNet(parameter);
+        parameter.put("page",""+page);
         parameter.put("token","YOUR_TOKEN");
         parameter.put("leixing",leixing);
         parameter.put("cate_id",""+cateId);
@@ -144,7 +145,11 @@ public class TwoFragment extends BaseFragment implements HttpRxListener, LoadMor
                     HomeTypeListBean goodsAllListBean = (HomeTypeListBean) info;
                     if (goodsAllListBean.getCode() == 200) {
                         Logger.e("1111","----gyk----1111");
-                        twoGoodadapter.setNewData(goodsAllListBean.getResult());
+                        // Page 1 replaces the list and later pages append to it.
+                        if (page == 1)
+                            twoGoodadapter.setNewData(goodsAllListBean.getResult());
+                        else
+                            twoGoodadapter.addData(goodsAllListBean.getResult());
                     }
                     // This runs even for a non-200 code, so the goods list always leaves its
                     // loading state.
@@ -161,7 +166,7 @@ public class TwoFragment extends BaseFragment implements HttpRxListener, LoadMor
     int page=1;
     @Override
     public void onLoadMore(LoadMoreAdapter.Enabled enabled) {
-        // This only re-requests the list. The disabled branch just redraws the footer.
+        // This requests the next page. The disabled branch just redraws the footer.
         if (enabled.getLoadMoreEnabled()){
             //加载更多
             page++;

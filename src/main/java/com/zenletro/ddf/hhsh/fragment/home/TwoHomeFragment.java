@@ -317,7 +317,11 @@ public class TwoHomeFragment extends BaseFragment implements HttpRxListener, Loa
                     break;
             }
         } else {
-            // A failed request turns load more back on so scrolling can ask again.
+            // A failed request stops the refresh spinner and turns load more back on so scrolling
+            // can ask again. After a failed goods request page goes back, so that the next load
+            // more asks for the same page again.
+            if (pullRefreshLayout != null) pullRefreshLayout.setRefreshing(false);
+            if (type == 3) page--;
             goodAdapter.loadMoreEnd();
             loadMoreWrapper.setLoadMoreEnabled(true);
             loadMoreWrapper.getOriginalAdapter().notifyDataSetChanged();
