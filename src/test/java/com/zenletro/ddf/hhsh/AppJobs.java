@@ -197,6 +197,21 @@ public abstract class AppJobs {
         }
     }
 
+    /** Pulls the list down with the network down and waits until the spinner has stopped. */
+    protected static void pullOffline(View layout) {
+        offline(() -> {
+            pull(layout);
+            waitUntil(() -> !spinning(layout));
+        });
+    }
+
+    /** The same for the screen's pullRefreshLayout, with its list recyc scrolled to the top first. */
+    protected static void pullOffline(Activity activity) {
+        ((RecyclerView) activity.findViewById(R.id.recyc)).scrollToPosition(0);
+        idle();
+        pullOffline(activity.findViewById(R.id.pullRefreshLayout));
+    }
+
     /**
      * Runs the action with System.exit trapped (MyApp.AppExit swallows the exception it then gets) and
      * returns the status the app exited with, or -1.

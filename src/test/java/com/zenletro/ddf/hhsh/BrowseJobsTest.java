@@ -112,10 +112,7 @@ public class BrowseJobsTest extends AppJobs {
         View layout = main.findViewById(R.id.pullRefreshLayout);
         pull(layout);
         waitUntil(() -> review.getAdapter().getItemCount() == 14 + 10 + 1);
-        offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
-        });
+        pullOffline(layout);
     }
 
     @Test
@@ -176,10 +173,7 @@ public class BrowseJobsTest extends AppJobs {
         });
         waitUntil(() -> texts(page(main)).contains("男款速干运动T恤"));
         View layout = page(main).findViewById(R.id.pullRefreshLayout);
-        offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
-        });
+        pullOffline(layout);
     }
 
     // ---- J20
@@ -348,10 +342,7 @@ public class BrowseJobsTest extends AppJobs {
         RecyclerView rows = videos.findViewById(R.id.recyc);
         View layout = videos.findViewById(R.id.pullRefreshLayout);
         waitUntil(() -> texts(rows).contains("每日坚果混合装30包"));
-        offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
-        });
+        pullOffline(layout);
         click(videos, R.id.ivState);
         waitUntil(() -> texts(rows).contains("每日坚果混合装30包"));
         offline(() -> waitUntil(() -> {
@@ -642,17 +633,6 @@ public class BrowseJobsTest extends AppJobs {
             }
         }
         return null;
-    }
-
-    /** Pulls the list down from its top with the network down; the spinner stops once the request has failed. */
-    private static void pullOffline(Activity activity) {
-        View layout = activity.findViewById(R.id.pullRefreshLayout);
-        ((RecyclerView) activity.findViewById(R.id.recyc)).scrollToPosition(0);
-        idle();
-        offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
-        });
     }
 
     private static void enter(View view) {

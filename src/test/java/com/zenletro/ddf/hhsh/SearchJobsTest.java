@@ -267,17 +267,6 @@ public class SearchJobsTest extends AppJobs {
         click(recyc.findViewHolderForAdapterPosition(recyc.getAdapter().getItemCount() - 1).itemView);
     }
 
-    /** Pulls the list down from its top with the network down; the spinner stops once the request has failed. */
-    private static void pullOffline(Activity activity) {
-        View layout = activity.findViewById(R.id.pullRefreshLayout);
-        ((RecyclerView) activity.findViewById(R.id.recyc)).scrollToPosition(0);
-        idle();
-        offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
-        });
-    }
-
     /** Types the keyword into the App tab's box and taps 搜索; follows the result screen. */
     @Test
     public void searchScreenLeftWithinHalfASecondLeavesNoKeyboardToggleBehind() {
