@@ -130,7 +130,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                         // The item's url is likewise a path appended to the shop host. The slide
                         // name is passed as the search keyword.
                         startActivity(new Intent(getActivity(), SearchResultActivity.class)
-                                .putExtra("url", "http://shop.example" + item.getUrl())
+                                .putExtra("url", "https://shop.example" + item.getUrl())
                                 .putExtra("keyword", item.getSlide_name())
                         );
                     }
@@ -236,7 +236,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
             case R.id.tv_gd:
                 if (listType1.size() < 5) break;
                 startActivity(new Intent(getActivity(), SearchResultActivity.class)
-                        .putExtra("url", "http://shop.example" + listType1.get(4).getUrl())
+                        .putExtra("url", "https://shop.example" + listType1.get(4).getUrl())
                         .putExtra("keyword", listType1.get(4).getSlide_name())
                 );
                 Logger.e("tv_gd", "-------tvgd-------" + listType1.get(4).getUrl());
@@ -249,7 +249,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
             case R.id.js1:
                 if (listType1.size() < 6) break;
                 startActivity(new Intent(getActivity(), SearchResultActivity.class)
-                        .putExtra("url", "http://shop.example" + listType1.get(5).getUrl())
+                        .putExtra("url", "https://shop.example" + listType1.get(5).getUrl())
                         .putExtra("keyword", listType1.get(5).getSlide_name())
                 );
                 break;

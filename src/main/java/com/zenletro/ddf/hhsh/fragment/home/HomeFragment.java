@@ -207,17 +207,17 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                             case R.id.relOne:
                                 if (resultTJ.size() < 1) break;
                                 HomeTJBean.ResultBean onBean = resultTJ.get(0);
-                                startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + onBean.getUrl()).putExtra("keyword", onBean.getSlide_name()));
+                                startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "https://shop.example" + onBean.getUrl()).putExtra("keyword", onBean.getSlide_name()));
                                 break;
                             case R.id.relTJTwo:
                                 if (resultTJ.size() < 2) break;
                                 HomeTJBean.ResultBean onBean1 = resultTJ.get(1);
-                                startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + onBean1.getUrl()).putExtra("keyword", onBean1.getSlide_name()));
+                                startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "https://shop.example" + onBean1.getUrl()).putExtra("keyword", onBean1.getSlide_name()));
                                 break;
                             case R.id.threeIv:
                                 if (resultTJ.size() < 3) break;
                                 HomeTJBean.ResultBean onBean2 = resultTJ.get(2);
-                                startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + onBean2.getUrl()).putExtra("keyword", onBean2.getSlide_name()));
+                                startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "https://shop.example" + onBean2.getUrl()).putExtra("keyword", onBean2.getSlide_name()));
                                 break;
                             case R.id.fuorIv:
                                 openActivity(VideoListActivity.class);
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                                     } else {
                                         // Any ad_id not listed above falls back to a search-result
                                         // page on the shop host plus the item URL.
-                                        startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "http://shop.example" + item.getUrl()).putExtra("keyword", item.getName()));
+                                        startActivity(new Intent(getActivity(), SearchResultActivity.class).putExtra("url", "https://shop.example" + item.getUrl()).putExtra("keyword", item.getName()));
                                     }
                                 }
 
