@@ -20,6 +20,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,10 +60,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -163,7 +167,9 @@ public class ShareJobsTest extends AppJobs {
         awaitCached(share, SERVER + "/img/g6001.png", SERVER + "/img/g6001_2.png");
         Picasso.with(share).invalidate(SERVER + "/img/g6001.png");
         Picasso.with(share).invalidate(SERVER + "/img/g6001_2.png");
+        CountDownLatch gate = holdDownloads(share);
         choose(share, R.id.cdSharePic, R.id.llWeixin);
+        release(gate);
         images(awaitOut(), 2);
     }
 
@@ -219,7 +225,9 @@ public class ShareJobsTest extends AppJobs {
         click(posts.getChildAt(0).findViewById(R.id.tvShare));
         drain();
         cache(main).clear();
+        CountDownLatch gate = holdDownloads(main);
         click(popup().getContentView().findViewById(R.id.llQQ));
+        release(gate);
         List<String> links = new ArrayList<>();
         for (Bitmap poster : images(awaitOut(), 3)) {
             links.add(qr(poster));
@@ -409,10 +417,16 @@ public class ShareJobsTest extends AppJobs {
         }
     }
 
-    /** The next screen handed on from a worker thread. */
+    /**
+     * The next screen handed on from a worker thread. The clock moves on meanwhile, as Picasso hands
+     * downloads to the main thread in batches after a delay.
+     */
     private static Intent awaitOut() {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = out()) != null);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (next[0] = out()) != null;
+        });
         return next[0];
     }
 
@@ -453,6 +467,36 @@ public class ShareJobsTest extends AppJobs {
     }
 
     /** Picasso's memory cache, which outlives a screen as it does in the app's process. */
+    /**
+     * Holds Picasso's dispatcher, so that no download reaches the screen until {@link #release}: the
+     * pictures are still on their way when the share starts.
+     */
+    private static CountDownLatch holdDownloads(Context context) throws Exception {
+        Field field = Picasso.class.getDeclaredField("dispatcher");
+        field.setAccessible(true);
+        Object dispatcher = field.get(Picasso.with(context));
+        Field handler = dispatcher.getClass().getDeclaredField("handler");
+        handler.setAccessible(true);
+        CountDownLatch gate = new CountDownLatch(1);
+        ((Handler) handler.get(dispatcher)).post(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
+    }
+
+    /** Lets the screen run for 200 ms, then lets the held downloads through. */
+    private static void release(CountDownLatch gate) {
+        long end = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+        gate.countDown();
+    }
+
     private static Cache cache(Context context) throws Exception {
         Field field = Picasso.class.getDeclaredField("cache");
         field.setAccessible(true);
