@@ -236,6 +236,15 @@ public class SearchJobsTest extends AppJobs {
         assertEquals(9, rows(result).size());
     }
 
+    @Test
+    public void searchScreenLeftWithinHalfASecondLeavesNoKeyboardToggleBehind() {
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        ViewGroup hot = controller.get().findViewById(R.id.ll_search);
+        waitUntil(() -> hot.getChildCount() > 0);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The list of the home page's second topic tile (品牌特卖), opened as a user taps it. */
     private static SearchResultActivity topic() {
         MainActivity main = start(MainActivity.class);
@@ -268,15 +277,6 @@ public class SearchJobsTest extends AppJobs {
     }
 
     /** Types the keyword into the App tab's box and taps 搜索; follows the result screen. */
-    @Test
-    public void searchScreenLeftWithinHalfASecondLeavesNoKeyboardToggleBehind() {
-        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        ViewGroup hot = controller.get().findViewById(R.id.ll_search);
-        waitUntil(() -> hot.getChildCount() > 0);
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static SearchResultActivity search(SearchActivity search, String keyword) {
         EditText box = search.findViewById(R.id.etSearch);
         box.setText(keyword);
