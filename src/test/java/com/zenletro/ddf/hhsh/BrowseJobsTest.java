@@ -387,9 +387,8 @@ public class BrowseJobsTest extends AppJobs {
         RecyclerView posts = main.findViewById(R.id.recyc);
         waitUntil(() -> texts(posts).contains("今日爆款"));
         View layout = (View) posts.getParent();
+        pullOffline(layout);
         offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
             click(main, R.id.rbXC);
             waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         });

@@ -425,9 +425,8 @@ public class MoneyJobsTest extends AppJobs {
         waitUntil(() -> rows(orders, R.id.recyc).contains("每日坚果混合装30包"));
         RecyclerView list = orders.findViewById(R.id.recyc);
         View layout = (View) list.getParent();
+        pullOffline(layout);
         offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
             click(orders, R.id.rbJD);
             waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         });
@@ -712,9 +711,8 @@ public class MoneyJobsTest extends AppJobs {
 
     /** Offline, a pull must stop its spinner and the next page must fail; then the footer retries that page. */
     private static void failPullAndNextPageOffline(RecyclerView list, View layout) {
+        pullOffline(layout);
         offline(() -> {
-            pull(layout);
-            waitUntil(() -> !spinning(layout));
             list.scrollToPosition(10);
             waitUntil(() -> texts(list).contains("加载失败"));
         });
