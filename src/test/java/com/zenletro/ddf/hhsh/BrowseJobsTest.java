@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** The jobs of browsing: start page tabs, home feed, categories, channels, goods, videos, circle, help and service. */
 public class BrowseJobsTest extends AppJobs {
 
-    // ---- J2
+    // ---- bottom tabs
 
     @Test
     public void bottomTabsSwitchPagesMemberAsksForLoginAndBackTwiceQuits() {
@@ -85,7 +85,7 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(main.isFinishing());
     }
 
-    // ---- J12
+    // ---- home feed
 
     @Test
     public void homeFeedShowsBannerGridNoticeTilesAndPagesGoodsUntilTheEnd() {
@@ -149,7 +149,7 @@ public class BrowseJobsTest extends AppJobs {
         assertFalse(String.valueOf(shadowOf(main).peekNextStartedActivity()).contains("SearchResultActivity"));
     }
 
-    // ---- J19
+    // ---- home category tabs
 
     @Test
     public void homeCategoryTabShowsItsSubCategoriesSortBarAndGoods() {
@@ -176,7 +176,7 @@ public class BrowseJobsTest extends AppJobs {
         pullOffline(layout);
     }
 
-    // ---- J20
+    // ---- sub-category list
 
     @Test
     public void subCategoryListSortsByPopupAndSwitchesToGrid() {
@@ -203,7 +203,7 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(menu.isFinishing());
     }
 
-    // ---- J18
+    // ---- platform channels and the other goods lists
 
     @Test
     public void platformChannelShowsCategoriesAndSearchesOnlyWithText() {
@@ -271,7 +271,7 @@ public class BrowseJobsTest extends AppJobs {
         pullOffline(own);
     }
 
-    // ---- J13
+    // ---- goods detail
 
     @Test
     public void goodsRowAsksForLoginThenOpensDetailWithPricesShopPicturesAndSimilarGoods() {
@@ -312,7 +312,7 @@ public class BrowseJobsTest extends AppJobs {
         });
     }
 
-    // ---- J24
+    // ---- video shopping
 
     @Test
     public void videoShoppingOpensTheVideoDetailWithItsPicturePager() {
@@ -362,7 +362,7 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> !texts(rows).contains("每日坚果混合装30包"));
     }
 
-    // ---- J25
+    // ---- circle feed
 
     @Test
     public void circleFeedShowsPostsByTabCopiesTheTextAndOpensTheGoods() {
@@ -399,7 +399,7 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> texts(posts).contains("邀请好友一起省钱") && !texts(posts).contains("今日爆款"));
     }
 
-    // ---- U13 (BrandFragment, which no screen adds yet)
+    // ---- BrandFragment, which no screen adds
 
     @Test
     public void brandPageKeepsDailyPicksApartFromBrandSalesAndItsBannersWaitForTheirData() {
@@ -420,7 +420,7 @@ public class BrowseJobsTest extends AppJobs {
         assertFalse(bound(sale).contains("玻尿酸补水面膜20片"));
     }
 
-    // ---- J17
+    // ---- promotion pictures
 
     @Test
     public void promotionPictureOpensFullScreenAtThatPicture() {
@@ -439,7 +439,7 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(browse.isFinishing());
     }
 
-    // ---- J40
+    // ---- customer service
 
     @Test
     public void customerServiceShowsTheWeChatIdCopiesItAndSavesOnlyWithPermission() {
@@ -465,7 +465,7 @@ public class BrowseJobsTest extends AppJobs {
         });
     }
 
-    // ---- J41
+    // ---- system notifications
 
     @Test
     public void systemNotificationsLoadOnceAFilterIsPicked() {
@@ -481,7 +481,7 @@ public class BrowseJobsTest extends AppJobs {
         waitUntil(() -> !screen(notes).contains("系统公告"));
     }
 
-    // ---- J37
+    // ---- help articles
 
     @Test
     public void helpArticleOpensItsPageInTheWebScreen() {
@@ -497,7 +497,7 @@ public class BrowseJobsTest extends AppJobs {
         assertEquals(SERVER + "/html/help?id=2", shadowOf((WebView) web.findViewById(R.id.wb_view)).getLastLoadedUrl());
     }
 
-    // ---- J38
+    // ---- FAQ
 
     @Test
     public void faqOfTheMyTabLoadsInTheWebScreen() {
@@ -515,7 +515,7 @@ public class BrowseJobsTest extends AppJobs {
         assertTrue(web.isFinishing());
     }
 
-    // ---- J43
+    // ---- categories the server names
 
     @Test
     public void serverNamedCategoriesOpenTheScreensTheyNameWithTheirContent() {

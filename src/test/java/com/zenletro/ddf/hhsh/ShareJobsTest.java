@@ -69,7 +69,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Buying (J14), sharing a goods link (J15), share images (J16, J26), invite posters (J34) and the settings / video share sheets. */
+/** Buying, sharing a goods link, share images, invite posters and the settings / video share sheets. */
 public class ShareJobsTest extends AppJobs {
     private static final String WX = "com.tencent.mm";
     private static final String QQ = "com.tencent.mobileqq";
