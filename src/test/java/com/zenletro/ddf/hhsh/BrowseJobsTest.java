@@ -639,13 +639,13 @@ public class BrowseJobsTest extends AppJobs {
         idle();
     }
 
-    /** The page the home pager shows. */
     /** The home feed's list, once the home page has added it. */
     private static RecyclerView review(MainActivity main) {
         waitUntil(() -> main.findViewById(R.id.review) != null);
         return main.findViewById(R.id.review);
     }
 
+    /** The page the home pager shows. */
     private static View page(MainActivity main) {
         ViewPager vp = main.findViewById(R.id.vp);
         for (Fragment home : main.getSupportFragmentManager().getFragments()) {

@@ -466,7 +466,6 @@ public class ShareJobsTest extends AppJobs {
         }
     }
 
-    /** Picasso's memory cache, which outlives a screen as it does in the app's process. */
     /**
      * Holds Picasso's dispatcher, so that no download reaches the screen until {@link #release}: the
      * pictures are still on their way when the share starts.
@@ -497,6 +496,7 @@ public class ShareJobsTest extends AppJobs {
         gate.countDown();
     }
 
+    /** Picasso's memory cache, which outlives a screen as it does in the app's process. */
     private static Cache cache(Context context) throws Exception {
         Field field = Picasso.class.getDeclaredField("cache");
         field.setAccessible(true);
