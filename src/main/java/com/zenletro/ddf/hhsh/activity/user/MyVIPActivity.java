@@ -93,7 +93,7 @@ public class MyVIPActivity extends BaseActivity implements PullRefreshLayout.OnR
     }
 
     private void initRecyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         adapter = AdapterUtil.getVIPListAdapter(this);
         adapter.setOnLoadMoreListener(this);

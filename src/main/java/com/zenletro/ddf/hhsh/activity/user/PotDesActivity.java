@@ -110,7 +110,7 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
             rbYJC.setVisibility(View.GONE);
         }
         ivBack.setVisibility(View.VISIBLE);
-        pullRefreshLayout.setRefreshStyle(4);//设置刷新样式
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);//设置刷新样式
         pullRefreshLayout.setOnRefreshListener(this);
         adapter = AdapterUtil.getPotListAdapter(this);
         adapter.setOnLoadMoreListener(this);

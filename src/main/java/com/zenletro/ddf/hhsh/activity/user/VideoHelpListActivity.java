@@ -92,7 +92,7 @@ public class VideoHelpListActivity extends BaseActivity implements PullRefreshLa
     }
 
     private void initrecy() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         // Passing this as the video callback routes row share taps to shareVideo.
         adapter = AdapterUtil.getHelpVideoAdapter(this, this);
