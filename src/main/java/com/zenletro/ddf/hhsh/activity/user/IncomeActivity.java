@@ -176,13 +176,13 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
     }
 
     /**
-     * The loader is dismissed either way. When isToast is false, only the retry message is shown.
+     * The loader is dismissed either way. When isSuccess is false, only the retry message is shown.
      */
     @Override
-    public void httpResponse(Object o, boolean isToast, int what) {
+    public void httpResponse(Object o, boolean isSuccess, int what) {
 
         dismissLoading();
-        if (isToast) {
+        if (isSuccess) {
             switch (what) {
                 case 1:
                     IncomeBean bean = (IncomeBean) o;

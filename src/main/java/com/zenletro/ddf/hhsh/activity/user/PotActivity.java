@@ -140,11 +140,11 @@ public class PotActivity extends BaseActivity implements HttpRxListener {
     }
 
     @Override
-    public void httpResponse(Object info, boolean isSot, int msgSort) {
+    public void httpResponse(Object info, boolean isSuccess, int msgSort) {
         // Loading is dismissed first, whether or not the call succeeded.
         dismissLoading();
 
-        if (isSot) {
+        if (isSuccess) {
             switch (msgSort) {
                 case 1:
                     // This cast relies on msgSort 1 being used only for the getPotNet request.

@@ -233,11 +233,11 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
     }
 
     @Override
-    public void httpResponse(Object o, boolean b, int requestCode) {
+    public void httpResponse(Object o, boolean isSuccess, int requestCode) {
         // The loader is dismissed either way; only successful replies are handled. A code2 of 200
         // stores the URL and opens the popup; any other code only shows a toast.
         dismissLoading();
-        if (b) {
+        if (isSuccess) {
             switch (requestCode) {
                 case 1:
                     BaseBean infoDes = (BaseBean) o;

@@ -238,10 +238,10 @@ public class ShareNewPosterActivity extends BaseActivity implements HttpRxListen
 
 
     @Override
-    public void httpResponse(Object o, boolean b, int requestCode) {
+    public void httpResponse(Object o, boolean isSuccess, int requestCode) {
         // Loading is dismissed for both success and failure.
         dismissLoading();
-        if (b) {
+        if (isSuccess) {
             switch (requestCode) {
                 case 1:
                     SharePoster1Bean infoDes = (SharePoster1Bean) o;
