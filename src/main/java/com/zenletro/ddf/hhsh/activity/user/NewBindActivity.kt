@@ -183,11 +183,10 @@ class NewBindActivity : BaseActivity2(), HttpRxListener<Any> {
                         MyApp.captcha = StringUtils.getText(etCode)
                         dialogWX!!.show()
                     } else {
-                        val o = JsonUtil.jsonToObj(
+                        val infoBean = JsonUtil.jsonToObj(
                             MyApp.wxUserInfo,
                             WxUserInfo::class.java
                         )
-                        val infoBean = o as WxUserInfo
                         val intent = Intent(context, YQIDActivity::class.java)
                         intent.putExtra("phone", StringUtils.getText(etPhone))
                         intent.putExtra("weixin_avatar", infoBean.headimgurl)

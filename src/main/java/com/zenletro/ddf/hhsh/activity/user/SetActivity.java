@@ -88,9 +88,8 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
         isOff = SPUtils.getString("set_off", "0");
         setOff();
 
-        String string = SPUtils.getID();
         tvTitle.setText("设置");
-        tvNum.setText(string);
+        tvNum.setText(SPUtils.getID());
         ivBack.setVisibility(View.VISIBLE);
 
         list = new ArrayList<>();

@@ -175,14 +175,11 @@ public class TXActivity extends BaseActivity implements HttpRxListener{
      * typed.
      */
     private boolean isCommit(){
-        boolean b=false;
         if (TextUtils.isEmpty(StringUtils.getText(etUserAlipay))||TextUtils.isEmpty(StringUtils.getText(etName))||TextUtils.isEmpty(StringUtils.getText(etPrice))){
             toastMsg("请完善信息");
-            b=false;
-            return b;
+            return false;
         }
-        b=true;
-        return b;
+        return true;
     }
 
     /**
