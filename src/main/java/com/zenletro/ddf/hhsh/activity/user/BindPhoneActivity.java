@@ -372,10 +372,10 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
                     if (wxInfo.getCode() == 200) {
                         MyApp.clearUserInfo();
                         MyApp.getInstance().finishAllActivity();
-                        UserInfoBean.ResultBean result1 = wxInfo.getResult();
-                        MyApp.saveUserInfo("" + result1.getId(), result1.getToken(), "" + result1.getLevel(),
-                                result1.getPhone(), "" + result1.getAli_account(), result1.getName(),
-                                result1.getNick_name(), result1.getAvatar());
+                        UserInfoBean.ResultBean wxResult = wxInfo.getResult();
+                        MyApp.saveUserInfo("" + wxResult.getId(), wxResult.getToken(), "" + wxResult.getLevel(),
+                                wxResult.getPhone(), "" + wxResult.getAli_account(), wxResult.getName(),
+                                wxResult.getNick_name(), wxResult.getAvatar());
                         startActivity(new Intent(this, MainActivity.class).putExtra("tag", "4"));
                         finish();
                     } else {
@@ -393,10 +393,10 @@ public class BindPhoneActivity extends BaseActivity2 implements HttpRxListener {
                     UserInfoBean quickLogin = (UserInfoBean) info;
                     toastMsg(quickLogin.getMsg());
                     if (quickLogin.getCode() == 200) {
-                        UserInfoBean.ResultBean result4 = quickLogin.getResult();
-                        MyApp.saveUserInfo("" + result4.getId(), result4.getToken(), "" + result4.getLevel(),
-                                result4.getPhone(), "" + result4.getAli_account(), result4.getName(),
-                                result4.getNick_name(), result4.getAvatar());
+                        UserInfoBean.ResultBean loginResult = quickLogin.getResult();
+                        MyApp.saveUserInfo("" + loginResult.getId(), loginResult.getToken(), "" + loginResult.getLevel(),
+                                loginResult.getPhone(), "" + loginResult.getAli_account(), loginResult.getName(),
+                                loginResult.getNick_name(), loginResult.getAvatar());
                         startActivity(new Intent(this, MainActivity.class).putExtra("tag", "4"));
                         setResult(RESULT_OK);
                         finish();

@@ -291,23 +291,23 @@ public class IncomeActivity extends BaseActivity implements HttpRxListener {
     }
 
     //设置条的宽度
-    private void setTextViewWidth(TextView view, String scaleJDbPrice) {
+    private void setTextViewWidth(TextView view, String pointText) {
         // The value must be a numeric string. Float.parseFloat throws on null or on non-numeric
         // text, and nothing here catches it.
-        float scaleJD = Float.parseFloat(scaleJDbPrice);
+        float point = Float.parseFloat(pointText);
         // The raw string is shown unchanged. Only the width uses the parsed number.
-        view.setText("" + scaleJDbPrice);
+        view.setText("" + pointText);
         ViewGroup.LayoutParams linearParams = view.getLayoutParams();
         // Zero or negative values get a fixed base of 20, so an empty bar is still visible.
         // Positive values get 40 added, so any positive bar is longer than an empty one.
-        if (scaleJD <= 0) {
-            scaleJD = 0 + 20;
+        if (point <= 0) {
+            point = 0 + 20;
         } else {
-            scaleJD = scaleJD + 40;
+            point = point + 40;
         }
         // Worked example: a value of 2.5 becomes 42.5 × 30 = 1275, and 0 becomes 20 × 30 = 600,
         // before StringUtils.px2dp converts it.
-        int w = StringUtils.px2dp(this, scaleJD * 30);
+        int w = StringUtils.px2dp(this, point * 30);
         // Requires the view to already have layout params from its parent. The width is
         // overwritten in place and then reapplied so the change takes effect.
         linearParams.width = w;

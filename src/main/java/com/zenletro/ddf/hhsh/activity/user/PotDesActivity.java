@@ -174,13 +174,13 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
             showLoading();
         }
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<PotDesBean> getOrders = RtRxOkHttp.getApiService().getPotDesNet(hashMap);
+        Observable<PotDesBean> observable = RtRxOkHttp.getApiService().getPotDesNet(hashMap);
         hashMap.put("token", SPUtils.getToken());
         hashMap.put("page", "" + page);
         hashMap.put("detail_type", "" + detail_type);
         hashMap.put("type", "" + type);
         // The last argument 1 is the sort value that httpResponse switches on.
-        RtRxOkHttp.getInstance().createRtRx(this, getOrders, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, observable, this, 1);
     }
 
     @Override
@@ -222,15 +222,15 @@ public class PotDesActivity extends BaseActivity implements PullRefreshLayout.On
      * The header summary is refreshed before the code check, so it reads getResult() even when
      * code is not 200.
      */
-    private void setDataAll(PotDesBean result) {
-        this.result = result.getResult();
+    private void setDataAll(PotDesBean potDesBean) {
+        this.result = potDesBean.getResult();
         setShowHint(type);
         // Only first-page loads come from pull-to-refresh, so only they stop its spinner.
         if (page == 1) {
             pullRefreshLayout.setRefreshing(false);
         }
-        if (result.getCode() == 200) {
-            setDataList(result.getResult().getData());
+        if (potDesBean.getCode() == 200) {
+            setDataList(potDesBean.getResult().getData());
         } else {
             // A non-200 reply on the first page empties the list; on later pages the loaded items
             // stay. In both cases load-more ends.

@@ -191,14 +191,14 @@ public class SharePosterActivity extends BaseActivity implements HttpRxListener,
                 throw new Exception("创建文件失败!");
             }
             String fileName = System.currentTimeMillis() + ".png";
-            String str = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOne, fileName, null);
-            if (str == null) {
+            String imageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapOne, fileName, null);
+            if (imageUrl == null) {
                 Toast.makeText(SharePosterActivity.this,
                         "保存失败，请确认是否打开访问读写权限", Toast.LENGTH_SHORT).show();
             } else {
                 sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(
-                        str))));
+                        imageUrl))));
                 Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -128,13 +128,13 @@ class UserInfoActivity : BasePhotoActivity(), HttpRxListener<Any> {
                     }
                 }
                 2 -> {
-                    var info2 = info as BaseBean
-                    toastMsg(info2.msg)
+                    var infoNick = info as BaseBean
+                    toastMsg(infoNick.msg)
                     // The server message is shown whatever the code, but the stored and displayed
                     // nickname change only on 200.
-                    if (info2.code2 == 200) {
-                        SPUtils.saveNickName(info2.result.nickname)
-                        findViewById<TextView>(R.id.tvNickName).text = info2.result.nickname
+                    if (infoNick.code2 == 200) {
+                        SPUtils.saveNickName(infoNick.result.nickname)
+                        findViewById<TextView>(R.id.tvNickName).text = infoNick.result.nickname
                     }
                 }
                 3 -> {
