@@ -221,12 +221,12 @@ public class ShareNewPosterActivity extends BaseActivity implements HttpRxListen
             boolean isHasSDCard = Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED);
             if (isHasSDCard) {
-                String time = System.currentTimeMillis() + ".png";
-                String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, time, null);
-                if (url == null) {
+                String fileName = System.currentTimeMillis() + ".png";
+                String imageUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, fileName, null);
+                if (imageUrl == null) {
                     Toast.makeText(this, "保存失败，请确认是否打开访问读写权限", Toast.LENGTH_SHORT).show();
                 } else {
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(url))));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imageUrl))));
                     Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
                 }
             } else
@@ -365,8 +365,8 @@ public class ShareNewPosterActivity extends BaseActivity implements HttpRxListen
             if (isHasSDCard) {
                 //获取根目录
                 File sdRoot = Environment.getExternalStorageDirectory();
-                String time = System.currentTimeMillis() + "示例客服";
-                mFile = new File(sdRoot, time + ".jpg");
+                String fileName = System.currentTimeMillis() + "示例客服";
+                mFile = new File(sdRoot, fileName + ".jpg");
                 filePath = mFile.getAbsolutePath();
                 FileOutputStream fos = new FileOutputStream(mFile);
                 try {
