@@ -88,9 +88,8 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
         isOff = SPUtils.getString("set_off", "0");
         setOff();
 
-        String string = SPUtils.getID();
         tvTitle.setText("设置");
-        tvNum.setText(string);
+        tvNum.setText(SPUtils.getID());
         ivBack.setVisibility(View.VISIBLE);
 
         list = new ArrayList<>();
@@ -233,11 +232,11 @@ public class SetActivity extends BaseActivity implements ShareUrlPopupwindow.OnS
     }
 
     @Override
-    public void httpResponse(Object o, boolean b, int requestCode) {
+    public void httpResponse(Object o, boolean isSuccess, int requestCode) {
         // The loader is dismissed either way; only successful replies are handled. A code2 of 200
         // stores the URL and opens the popup; any other code only shows a toast.
         dismissLoading();
-        if (b) {
+        if (isSuccess) {
             switch (requestCode) {
                 case 1:
                     BaseBean infoDes = (BaseBean) o;
