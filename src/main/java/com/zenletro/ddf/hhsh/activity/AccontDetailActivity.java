@@ -47,7 +47,7 @@ public class AccontDetailActivity extends BaseActivity implements HttpRxListener
 
     @Override
     public void initData() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         initRecy();
         tvTitle.setText("账户明细");

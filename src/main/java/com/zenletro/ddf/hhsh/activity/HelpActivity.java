@@ -48,7 +48,7 @@ public class HelpActivity extends BaseActivity implements HttpRxListener,
 
     @Override
     public void initData() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         textView.setText("新手教程");
         initRecy();

@@ -97,7 +97,7 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
 
     private void initRecyc() {
 
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
 
         adapter = AdapterUtil.getOrderpddadapter(this);

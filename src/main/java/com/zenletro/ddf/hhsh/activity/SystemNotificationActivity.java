@@ -59,7 +59,7 @@ public class SystemNotificationActivity extends BaseActivity  implements HttpRxL
 
     @Override
     public void initData() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         tvTitle.setText("消息");
         initRecy();

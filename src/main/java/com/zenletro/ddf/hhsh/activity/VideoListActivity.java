@@ -162,7 +162,7 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
     }
 
     private void initRcy() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         // Starts with the overall tab marked and both arrow icons cleared.
         setSelectBtn(3);
