@@ -289,7 +289,7 @@ public class GoodVideoDetailsActivity extends BaseActivity implements HttpRxList
 
     private void initVideo() {
         mVideoView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.goods_video, null);
-        videoView = (MyVideoView) mVideoView.findViewById(R.id.video);
+        videoView = mVideoView.findViewById(R.id.video);
     }
 
     /**

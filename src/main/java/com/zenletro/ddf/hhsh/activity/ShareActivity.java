@@ -220,14 +220,14 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     }
 
     private void initFirstPic() {
-        ivFirstPic = (ImageView) findView(R.id.ivFirstPic, selectFrist);
-        ivState2 = (ImageView) findView(R.id.ivState2, selectFrist);
-        ivCode2 = (ImageView) findView(R.id.ivCode2, selectFrist);
-        llAllPic = (LinearLayout) findView(R.id.llAllPic, selectFrist);
-        tvPicName2 = (TextView) findView(R.id.tvPicName2, selectFrist);
-        tvPrice2 = (TextView) findView(R.id.tvPrice2, selectFrist);
-        tvOldPrice2 = (TextView) findView(R.id.tvOldPrice2, selectFrist);
-        tvQuan2 = (TextView) findView(R.id.tvQuan2, selectFrist);
+        ivFirstPic = findView(R.id.ivFirstPic, selectFrist);
+        ivState2 = findView(R.id.ivState2, selectFrist);
+        ivCode2 = findView(R.id.ivCode2, selectFrist);
+        llAllPic = findView(R.id.llAllPic, selectFrist);
+        tvPicName2 = findView(R.id.tvPicName2, selectFrist);
+        tvPrice2 = findView(R.id.tvPrice2, selectFrist);
+        tvOldPrice2 = findView(R.id.tvOldPrice2, selectFrist);
+        tvQuan2 = findView(R.id.tvQuan2, selectFrist);
         setParamWidth(tvPicName, false);
         setParamWidth(ivFirstPic, true);
         ivFirstPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
