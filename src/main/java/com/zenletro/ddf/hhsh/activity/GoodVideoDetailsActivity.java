@@ -139,9 +139,9 @@ public class GoodVideoDetailsActivity extends BaseActivity implements HttpRxList
     TextView tvPrice;
     @BindView(R.id.tvSharePrice)
     TextView tvSharePrice;
-    @BindView(2131297004)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(2131297014)
+    @BindView(R.id.tvOldPrice)
     TextView tvOldPrice;
     private GoodDesInfo goodVideoDesBean;
     private ArrayList<String> listShare = new ArrayList<>();
