@@ -2,6 +2,7 @@ package com.zenletro.ddf.hhsh.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.ColorUtils;
@@ -211,12 +212,12 @@ public class GoodDetailsActivity extends BaseActivity implements HttpRxListener,
                 if (y < 300) {
                     float fraction = (float) y / 300;
                     try {
-                        viewState.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(GoodDetailsActivity.this, R.color.black6), fraction));
+                        viewState.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(GoodDetailsActivity.this, R.color.black6), fraction));
                     } catch (Exception e) {
 
                     }
                 } else {
-                    viewState.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(GoodDetailsActivity.this, R.color.black6), 1));
+                    viewState.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(GoodDetailsActivity.this, R.color.black6), 1));
                 }
             }
         });

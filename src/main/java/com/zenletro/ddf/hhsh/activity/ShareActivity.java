@@ -481,7 +481,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void requestWritePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             //如果没有写SD卡的权限就去申请
             if (ShareActivity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -760,7 +760,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
         Uri uri = null;
         // Only above API 24 is the image added to MediaStore and a content URI returned; that
         // needs no file. At 24 and below, a file URI is returned if the file was written.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             String saved = MediaStore.Images.Media.insertImage(getContentResolver(), viewBit.bitmap, name, null);
             uri = saved == null ? null : Uri.parse(saved);
             Logger.e("dddcccc", "getImageUri3 uri ==" + uri);
