@@ -56,7 +56,7 @@ class YQIDActivity : BaseActivity2() ,CustomerCodeView.InputCompleteListener, Ht
         val map = HashMap<String, String>()
         map["id"] = editContent
         val observable = RtRxOkHttp.getApiService().getQYMInfoNet(map)
-        RtRxOkHttp.getInstance().createRtRx(YQIDActivity@ this@YQIDActivity, observable, YQIDActivity@ this@YQIDActivity, 1)
+        RtRxOkHttp.getInstance().createRtRx(this@YQIDActivity, observable, this@YQIDActivity, 1)
     }
 
     //监听删除的回调
@@ -139,13 +139,13 @@ class YQIDActivity : BaseActivity2() ,CustomerCodeView.InputCompleteListener, Ht
         map["id"] = editContent
 
         val observable = RtRxOkHttp.getApiService().getRegYQMNet(map)
-        RtRxOkHttp.getInstance().createRtRx(YQIDActivity@ this@YQIDActivity, observable, YQIDActivity@ this@YQIDActivity, 2)
+        RtRxOkHttp.getInstance().createRtRx(this@YQIDActivity, observable, this@YQIDActivity, 2)
     }
 
     override fun addActivity() {
         // Registering here lets finishAllActivity close this screen after a successful
         // registration.
-        MyApp.instance.addActivity(YQIDActivity@ this@YQIDActivity)
+        MyApp.instance.addActivity(this@YQIDActivity)
     }
 
     override fun httpResponse(info: Any?, isSuccess: Boolean, sort: Int) {
@@ -173,7 +173,7 @@ class YQIDActivity : BaseActivity2() ,CustomerCodeView.InputCompleteListener, Ht
                             userInfoBean.result.level.toString() + "", userInfoBean.result.phone,
                             userInfoBean.result.ali_account.toString() + "", userInfoBean.result.name,
                             userInfoBean.result.nick_name,userInfoBean.result.avatar)
-                    startActivity(Intent(YQIDActivity@this@YQIDActivity, MainActivity::class.java))
+                    startActivity(Intent(this@YQIDActivity, MainActivity::class.java))
                     finish()
                 } else {
                     toastMsg(userInfoBean.msg)
