@@ -195,10 +195,10 @@ public class GoodVideoDetailsActivity extends BaseActivity implements HttpRxList
                 if (y < 300) {
                     // Blend ratio rises with scroll; y = 150 gives 0.5, half black6 over
                     // transparent.
-                    float i = y / 300f;
+                    float fraction = y / 300f;
                     try {
                         viewState.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT,
-                                ContextCompat.getColor(GoodVideoDetailsActivity.this, R.color.black6), i));
+                                ContextCompat.getColor(GoodVideoDetailsActivity.this, R.color.black6), fraction));
                     } catch (Exception e) {
                     }
                 } else {
@@ -416,11 +416,11 @@ public class GoodVideoDetailsActivity extends BaseActivity implements HttpRxList
     }
 
     @Override
-    public void httpResponse(Object object, boolean is, int type) {
+    public void httpResponse(Object object, boolean isSuccess, int type) {
         // Runs for every reply, including the like list and failed calls, though only getDesNet
         // shows the loader.
         dismissLoading();
-        if (is) {
+        if (isSuccess) {
             switch (type) {
                 case 1:
                     GoodDetailBean infoDetail = (GoodDetailBean) object;

@@ -113,8 +113,8 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
         // the top, resets scrollY and reloads.
         rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rbAll:
                         type = "1";
                         break;
@@ -176,10 +176,10 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
     }
 
     @Override
-    public void httpResponse(Object info, boolean b, int sort) {
+    public void httpResponse(Object info, boolean isSuccess, int sort) {
         // The loading indicator is dismissed on every reply, whether it succeeded or failed.
         dismissLoading();
-        if (b) {
+        if (isSuccess) {
             switch (sort) {
                 case 1:
                     pullRefreshLayout.setRefreshing(false);
@@ -243,7 +243,7 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
     }
 
     @Override
-    public void onMove(boolean b) {
+    public void onMove(boolean ismove) {
 
     }
 }

@@ -51,9 +51,9 @@ public class PicBrowseActivity extends BaseActivity {
     private void setData() {
         // One PhotoView is created per URL up front, so every image starts loading immediately.
         // Picasso fills each one asynchronously.
-        for (String str : listUrl) {
+        for (String url : listUrl) {
             PhotoView imageView = new PhotoView(this);
-            Picasso.with(this).load(str).into(imageView);
+            Picasso.with(this).load(url).into(imageView);
             list.add(imageView);
         }
         adapter = new PicBrowesAdapter(list);

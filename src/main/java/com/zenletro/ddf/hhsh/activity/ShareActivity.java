@@ -135,7 +135,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
      */
     private BaseQuickAdapter adapter = new BaseQuickAdapter<ShareBean.SelectPicBean, BaseViewHolder>(R.layout.item_share) {
         @Override
-        protected void convert(BaseViewHolder viewHolder, ShareBean.SelectPicBean item, int i) {
+        protected void convert(BaseViewHolder viewHolder, ShareBean.SelectPicBean item, int position) {
             SimpleDraweeView sdvHead = viewHolder.getView(R.id.sdvPic);
             ImageView ivSelect = viewHolder.getView(R.id.ivSelect);
             setImg(sdvHead, item.getPicUrl());
@@ -163,7 +163,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
                         Intent intent = new Intent(ShareActivity.this, PicBrowseActivity.class);
                         // The adapter position is also the index into listAll, because both lists
                         // are filled in the same order.
-                        intent.putExtra("num", i);
+                        intent.putExtra("num", position);
                         intent.putStringArrayListExtra("list", listAll);
                         startActivity(intent);
 
@@ -235,16 +235,16 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     }
 
     /**
-     * Sizes the view to 80% of MyApp.width, and makes it square when is is true. For a width of
+     * Sizes the view to 80% of MyApp.width, and makes it square when square is true. For a width of
      * 1080 that gives 864.
      */
-    private void setParamWidth(View view, boolean is) {
+    private void setParamWidth(View view, boolean square) {
 
-        int kk = MyApp.width;
+        int screenWidth = MyApp.width;
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) (kk * 0.8);
-        if (is)
-            params.height = (int) (kk * 0.8);
+        params.width = (int) (screenWidth * 0.8);
+        if (square)
+            params.height = (int) (screenWidth * 0.8);
         view.setLayoutParams(params);
     }
 

@@ -76,10 +76,10 @@ public class SystemNotificationActivity extends BaseActivity  implements HttpRxL
         rc_sys.setAdapter(adapter);
         rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // rbAll sends type "2" and rbZS sends "1". Any other id keeps the previous type
                 // but still sends a request.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rbAll:
                         type = "2";
                         break;
@@ -130,7 +130,7 @@ public class SystemNotificationActivity extends BaseActivity  implements HttpRxL
     }
 
     @Override
-    public void onMove(boolean b) {
+    public void onMove(boolean ismove) {
 
     }
 
