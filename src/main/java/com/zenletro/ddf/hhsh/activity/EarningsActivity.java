@@ -81,11 +81,11 @@ public class EarningsActivity extends BaseActivity implements HttpRxListener {
 
     private void getNet() {
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<EarBean> userInfoNet = RtRxOkHttp.getApiService().getEarNet(hashMap);
+        Observable<EarBean> earNet = RtRxOkHttp.getApiService().getEarNet(hashMap);
         hashMap.put("token", SPUtils.getToken());
 
         // Sort 1 is how httpResponse recognises this reply.
-        RtRxOkHttp.getInstance().createRtRx(this, userInfoNet, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, earNet, this, 1);
     }
 
     @Override
@@ -95,25 +95,25 @@ public class EarningsActivity extends BaseActivity implements HttpRxListener {
         if (isSuccess) {
             switch (sort) {
                 case 1:
-                    EarBean userMessageBean = (EarBean) info;
-                    if (userMessageBean.getCode() == 200) {
-                        money=userMessageBean.getResult().getAccount_gold();
-                        setData(userMessageBean.getResult());
+                    EarBean earBean = (EarBean) info;
+                    if (earBean.getCode() == 200) {
+                        money=earBean.getResult().getAccount_gold();
+                        setData(earBean.getResult());
                     }
                     break;
             }
         }
     }
 
-    private void setData(EarBean.ResultBean userMessageBean) {
+    private void setData(EarBean.ResultBean result) {
 
         // The ""+ prefix turns any value into text. A null field shows as the word "null", not as
         // blank.
-        tv_month_xs.setText(""+userMessageBean.getMonthSettlement());
-        tv_ear_month.setText(""+userMessageBean.getMonth());
-        tv_ear_lj.setText(""+userMessageBean.getGold());
-        tv_ear_tx.setText(""+userMessageBean.getAccount_gold());
-        yv_ear_wjs.setText(""+userMessageBean.getUnsettled());
+        tv_month_xs.setText(""+result.getMonthSettlement());
+        tv_ear_month.setText(""+result.getMonth());
+        tv_ear_lj.setText(""+result.getGold());
+        tv_ear_tx.setText(""+result.getAccount_gold());
+        yv_ear_wjs.setText(""+result.getUnsettled());
 
     }
 

@@ -142,10 +142,10 @@ public class OrderActivity extends BaseActivity implements HttpRxListener, PullR
      */
     private void getNet(boolean isShow) {
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<OrderBean> videoNet = RtRxOkHttp.getApiService().getfindNet(hashMap);
+        Observable<OrderBean> orderNet = RtRxOkHttp.getApiService().getfindNet(hashMap);
         hashMap.put("token", SPUtils.getToken());
         hashMap.put("type", type);
-        RtRxOkHttp.getInstance().createRtRx(this, videoNet, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, orderNet, this, 1);
     }
 
 

@@ -92,13 +92,13 @@ public class SellActivity extends BaseActivity implements HttpRxListener {
     private void getNet() {
         showLoading();
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<BaseBean> netNet = RtRxOkHttp.getApiService().getTXNet(hashMap);
+        Observable<BaseBean> txNet = RtRxOkHttp.getApiService().getTXNet(hashMap);
         hashMap.put("token", SPUtils.getToken());
         hashMap.put("type", "3");//佣金
         hashMap.put("gold", StringUtils.getText(etPrice));
         hashMap.put("ali_account", StringUtils.getText(etAlipay));
         hashMap.put("name", StringUtils.getText(etName));
-        RtRxOkHttp.getInstance().createRtRx(this, netNet, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, txNet, this, 1);
 
     }
 
@@ -129,9 +129,9 @@ public class SellActivity extends BaseActivity implements HttpRxListener {
         if (isSuccess) {
             switch (sort) {
                 case 1:
-                    BaseBean userInfoBean = (BaseBean) info;
-                    toastMsg(userInfoBean.getMsg2());
-                    if (userInfoBean.getCode2() == 200) {
+                    BaseBean baseBean = (BaseBean) info;
+                    toastMsg(baseBean.getMsg2());
+                    if (baseBean.getCode2() == 200) {
                         finish();
                     }
                     break;

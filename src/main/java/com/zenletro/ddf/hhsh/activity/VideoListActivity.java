@@ -212,8 +212,8 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
             switch (sort) {
                 case 1:
 
-                    VideoListBean homeTypeListBean = (VideoListBean) info;
-                    setDataListAll(homeTypeListBean);
+                    VideoListBean videoListBean = (VideoListBean) info;
+                    setDataListAll(videoListBean);
 
                     break;
                 default:
@@ -225,7 +225,7 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
         }
     }
 
-    private void setDataListAll(VideoListBean homeTypeListBean) {
+    private void setDataListAll(VideoListBean videoListBean) {
         // Only a first-page request comes from refresh or a new query, so only then is the refresh
         // spinner stopped.
         if (page == 1) {
@@ -234,9 +234,9 @@ public class VideoListActivity extends BaseActivity implements PullRefreshLayout
 
         // Only code 200 counts as data. For any other code the first page of the shown adapter
         // is emptied and loading more is ended.
-        if (homeTypeListBean.getCode() == 200) {
-            setDataList(homeTypeListBean.getResult());
-            page = homeTypeListBean.getPage();
+        if (videoListBean.getCode() == 200) {
+            setDataList(videoListBean.getResult());
+            page = videoListBean.getPage();
 
         } else {
             if (page == 1) {

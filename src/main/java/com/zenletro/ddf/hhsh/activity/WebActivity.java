@@ -79,14 +79,14 @@ public class WebActivity extends BaseActivity {
     private void initWebView() {
         showLoading();
         // openMain never sets this extra, so zoom stays off unless a caller adds it.
-        boolean isPort=getIntent().getBooleanExtra("supportZoom",false);
+        boolean supportZoom=getIntent().getBooleanExtra("supportZoom",false);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
         //支持缩放
-        settings.setSupportZoom(isPort);
+        settings.setSupportZoom(supportZoom);
         //启用内置缩放装置
-        settings.setBuiltInZoomControls(isPort);
+        settings.setBuiltInZoomControls(supportZoom);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setGeolocationEnabled(true);
         settings.setDomStorageEnabled(true);
