@@ -46,8 +46,7 @@ public class Agency2Activity extends BaseActivity {
         // Levels 1, 2 and 3 pick a page, and any other number leaves the container empty.
         String level = SPUtils.getLevel();
         // 按等级显示对应的页面
-        int i = Integer.parseInt(level);
-        selectedFragment(i);
+        selectedFragment(Integer.parseInt(level));
     }
 
     private void hideFragment(FragmentTransaction transaction) {
@@ -65,12 +64,12 @@ public class Agency2Activity extends BaseActivity {
     /**
      * Every fragment is hidden before the chosen one is added or shown, so at most one is visible.
      */
-    public void selectedFragment(int i) {
+    public void selectedFragment(int level) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 隐藏所有
         hideFragment(transaction);
-        switch (i) {
+        switch (level) {
             case 1:
                 if (agencyFragment == null) {
                     agencyFragment = new AgencyOneFragment();

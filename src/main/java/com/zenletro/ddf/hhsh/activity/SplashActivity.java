@@ -98,11 +98,10 @@ public class SplashActivity extends AppCompatActivity {
      * Sends the device serial, platform "2" and the invite code the user typed.
      */
     private void getYQMNet(final String txt) {
-        String SerialNumber = Build.SERIAL;
         final BaseParameter map = BaseParameter.getHashMap();
         Observable<BaseBean> observable = RtRxOkHttp.getApiService().getYQMNet(map);
         // The parameters go into the same map instance that was passed to getYQMNet above.
-        map.put("device_number", SerialNumber);
+        map.put("device_number", Build.SERIAL);
         map.put("platform", "2");
         map.put("invite_code", txt);
         RtRxOkHttp.getInstance().createRtRx(this, observable, new HttpRxListener() {

@@ -110,8 +110,7 @@ public class WebActivity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     }else{
-                        String ss = view.getUrl().replace("pinduoduo://com.xunmeng.pinduoduo","https://mobile.yangkeduo.com");
-                        view.loadUrl(ss);
+                        view.loadUrl(view.getUrl().replace("pinduoduo://com.xunmeng.pinduoduo","https://mobile.yangkeduo.com"));
                     }
                 }
                 try {
