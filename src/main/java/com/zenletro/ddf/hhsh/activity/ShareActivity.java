@@ -135,7 +135,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
      */
     private BaseQuickAdapter adapter = new BaseQuickAdapter<ShareBean.SelectPicBean, BaseViewHolder>(R.layout.item_share) {
         @Override
-        protected void convert(BaseViewHolder viewHolder, ShareBean.SelectPicBean item, int i) {
+        protected void convert(BaseViewHolder viewHolder, ShareBean.SelectPicBean item, int position) {
             SimpleDraweeView sdvHead = viewHolder.getView(R.id.sdvPic);
             ImageView ivSelect = viewHolder.getView(R.id.ivSelect);
             setImg(sdvHead, item.getPicUrl());
@@ -163,7 +163,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
                         Intent intent = new Intent(ShareActivity.this, PicBrowseActivity.class);
                         // The adapter position is also the index into listAll, because both lists
                         // are filled in the same order.
-                        intent.putExtra("num", i);
+                        intent.putExtra("num", position);
                         intent.putStringArrayListExtra("list", listAll);
                         startActivity(intent);
 
@@ -220,14 +220,14 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     }
 
     private void initFirstPic() {
-        ivFirstPic = (ImageView) findView(R.id.ivFirstPic, selectFrist);
-        ivState2 = (ImageView) findView(R.id.ivState2, selectFrist);
-        ivCode2 = (ImageView) findView(R.id.ivCode2, selectFrist);
-        llAllPic = (LinearLayout) findView(R.id.llAllPic, selectFrist);
-        tvPicName2 = (TextView) findView(R.id.tvPicName2, selectFrist);
-        tvPrice2 = (TextView) findView(R.id.tvPrice2, selectFrist);
-        tvOldPrice2 = (TextView) findView(R.id.tvOldPrice2, selectFrist);
-        tvQuan2 = (TextView) findView(R.id.tvQuan2, selectFrist);
+        ivFirstPic = findView(R.id.ivFirstPic, selectFrist);
+        ivState2 = findView(R.id.ivState2, selectFrist);
+        ivCode2 = findView(R.id.ivCode2, selectFrist);
+        llAllPic = findView(R.id.llAllPic, selectFrist);
+        tvPicName2 = findView(R.id.tvPicName2, selectFrist);
+        tvPrice2 = findView(R.id.tvPrice2, selectFrist);
+        tvOldPrice2 = findView(R.id.tvOldPrice2, selectFrist);
+        tvQuan2 = findView(R.id.tvQuan2, selectFrist);
         setParamWidth(tvPicName, false);
         setParamWidth(ivFirstPic, true);
         ivFirstPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -235,16 +235,16 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
     }
 
     /**
-     * Sizes the view to 80% of MyApp.width, and makes it square when is is true. For a width of
+     * Sizes the view to 80% of MyApp.width, and makes it square when square is true. For a width of
      * 1080 that gives 864.
      */
-    private void setParamWidth(View view, boolean is) {
+    private void setParamWidth(View view, boolean square) {
 
-        int kk = MyApp.width;
+        int screenWidth = MyApp.width;
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) (kk * 0.8);
-        if (is)
-            params.height = (int) (kk * 0.8);
+        params.width = (int) (screenWidth * 0.8);
+        if (square)
+            params.height = (int) (screenWidth * 0.8);
         view.setLayoutParams(params);
     }
 
@@ -481,7 +481,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void requestWritePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             //如果没有写SD卡的权限就去申请
             if (ShareActivity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -760,7 +760,7 @@ public class ShareActivity extends BaseActivity implements ShareUrlPopupwindow.O
         Uri uri = null;
         // Only above API 24 is the image added to MediaStore and a content URI returned; that
         // needs no file. At 24 and below, a file URI is returned if the file was written.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             String saved = MediaStore.Images.Media.insertImage(getContentResolver(), viewBit.bitmap, name, null);
             uri = saved == null ? null : Uri.parse(saved);
             Logger.e("dddcccc", "getImageUri3 uri ==" + uri);

@@ -79,14 +79,14 @@ public class WebActivity extends BaseActivity {
     private void initWebView() {
         showLoading();
         // openMain never sets this extra, so zoom stays off unless a caller adds it.
-        boolean isPort=getIntent().getBooleanExtra("supportZoom",false);
+        boolean supportZoom=getIntent().getBooleanExtra("supportZoom",false);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
         //支持缩放
-        settings.setSupportZoom(isPort);
+        settings.setSupportZoom(supportZoom);
         //启用内置缩放装置
-        settings.setBuiltInZoomControls(isPort);
+        settings.setBuiltInZoomControls(supportZoom);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setGeolocationEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -110,8 +110,7 @@ public class WebActivity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     }else{
-                        String ss = view.getUrl().replace("pinduoduo://com.xunmeng.pinduoduo","https://mobile.yangkeduo.com");
-                        view.loadUrl(ss);
+                        view.loadUrl(view.getUrl().replace("pinduoduo://com.xunmeng.pinduoduo","https://mobile.yangkeduo.com"));
                     }
                 }
                 try {
@@ -179,7 +178,7 @@ public class WebActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
         });
