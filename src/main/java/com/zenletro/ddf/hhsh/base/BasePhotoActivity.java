@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -71,7 +72,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
             headDialog = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             headDialog.setFocusable(true);
             headDialog.setAnimationStyle(R.style.popupAnimation);
-            headDialog.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            headDialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             view.findViewById(R.id.tvCamera).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

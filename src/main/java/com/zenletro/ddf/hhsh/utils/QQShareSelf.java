@@ -40,7 +40,7 @@ public class QQShareSelf {
     private Uri getUri(String path) {
         File file = new File(path);
         Uri uri = null;
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             Bitmap bmp = BitmapFactory.decodeFile(path);
             if (bmp != null) {
                 String saved = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bmp, file.getName(), null);

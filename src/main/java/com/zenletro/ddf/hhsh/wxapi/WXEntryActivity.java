@@ -123,7 +123,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
 
                 break;
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 if (RETURN_MSG_TYPE_SHARE == baseResp.getType()) {
                     Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
                     finish();
