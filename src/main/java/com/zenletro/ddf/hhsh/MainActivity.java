@@ -88,9 +88,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setContentView(R.layout.activity_main);
         // Screen size is stored in MyApp here and again in initData, using the deprecated Display
         // getters.
-        WindowManager wm1 = this.getWindowManager();
-        MyApp.width = wm1.getDefaultDisplay().getWidth();
-        MyApp.height = wm1.getDefaultDisplay().getHeight();
+        WindowManager windowManager = this.getWindowManager();
+        MyApp.width = windowManager.getDefaultDisplay().getWidth();
+        MyApp.height = windowManager.getDefaultDisplay().getHeight();
     }
 
     @Override
@@ -110,9 +110,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         btnmy.setTypeface(MyApp.fontFace);
         btnHome.setTypeface(MyApp.fontFace);
         btnHome.setTypeface(MyApp.fontFace);
-        WindowManager wm1 = this.getWindowManager();
-        MyApp.width = wm1.getDefaultDisplay().getWidth();
-        MyApp.height = wm1.getDefaultDisplay().getHeight();
+        WindowManager windowManager = this.getWindowManager();
+        MyApp.width = windowManager.getDefaultDisplay().getWidth();
+        MyApp.height = windowManager.getDefaultDisplay().getHeight();
         radioGroup.setOnCheckedChangeListener(this);
         if(!TextUtils.isEmpty(tag)){
             switch (tag){
@@ -138,10 +138,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     public void getIdNet() {
         BaseParameter parameter = new BaseParameter();
-        Observable<BaseBean> userInfoNet = RtRxOkHttp.getApiService().getIdNet(parameter);
+        Observable<BaseBean> observable = RtRxOkHttp.getApiService().getIdNet(parameter);
         parameter.put("rid", SPUtils.getRid());
         parameter.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(this, userInfoNet, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, observable, this, 1);
     }
 
 

@@ -37,9 +37,9 @@ public abstract class BaseFragment extends Fragment {
         // nothing.
         try {
             CustomDialog.DialogBuilder dialogBuilder = new CustomDialog.DialogBuilder(getActivity());
-            View view1 = LayoutInflater.from(context).inflate(R.layout.dialog_custom_loading, null);
-            dialog = dialogBuilder.setView(view1).create().clickDisappear(false);
-            ImageView ivLoading = findView(R.id.ivLoading, view1);
+            View loadingView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_loading, null);
+            dialog = dialogBuilder.setView(loadingView).create().clickDisappear(false);
+            ImageView ivLoading = findView(R.id.ivLoading, loadingView);
             Glide.with(context).load("file:///android_asset/loading.gif").into(ivLoading);
         } catch (Exception e) {
             e.printStackTrace();

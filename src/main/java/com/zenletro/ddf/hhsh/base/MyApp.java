@@ -133,7 +133,7 @@ public class MyApp extends MultiDexApplication {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 Log.e("jrq", "----淘宝-----初始化失败 ");
             }
 

@@ -173,16 +173,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         });
     }
 
-    private void getNewNet(final WxUserInfo infoBean, String str) {
+    private void getNewNet(final WxUserInfo infoBean, String userInfoJson) {
         MyApp.uniond = infoBean.getUnionid();
-        MyApp.wxUserInfo = str;
+        MyApp.wxUserInfo = userInfoJson;
         if (TextUtils.isEmpty(infoBean.getUnionid())) {
             Toast.makeText(this, "网络不稳定,请稍后重试", Toast.LENGTH_SHORT).show();
         } else {
 
             final FormBody.Builder builder = new FormBody.Builder();
             builder.add("unionid", infoBean.getUnionid());
-            builder.add("weixin_info", str);
+            builder.add("weixin_info", userInfoJson);
             if (MyApp.isPhone) {
                 builder.add("type", "1");
             }
