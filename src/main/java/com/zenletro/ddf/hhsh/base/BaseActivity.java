@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public <T extends View> T findView(int id, View view) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     public void toastMsg(String msg) {

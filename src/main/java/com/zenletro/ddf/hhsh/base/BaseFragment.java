@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
     public <T extends View> T findView(int id, View view) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     public void toastMsg(String msg) {
