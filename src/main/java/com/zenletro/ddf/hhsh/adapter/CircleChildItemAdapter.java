@@ -63,8 +63,8 @@ public class CircleChildItemAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_cricle_child, null);
-            viewHolder.sdvPic = (ImageView) view.findViewById(R.id.sdvPic);
-            viewHolder.tvPrice = (TextView) view.findViewById(R.id.tvPrice);
+            viewHolder.sdvPic = view.findViewById(R.id.sdvPic);
+            viewHolder.tvPrice = view.findViewById(R.id.tvPrice);
             view.setTag(viewHolder);
         } else viewHolder = (ViewHolder) view.getTag();
         final CircleListBean.ResultBean.DataBean.PictBean info = mList.get(position);

@@ -94,10 +94,10 @@ public class SharePosterListAdapter extends RecyclerView.Adapter<SharePosterList
         public ViewHolder(View view) {
             super(view);
 
-            codeText = (TextView) view.findViewById(R.id.text_code);
+            codeText = view.findViewById(R.id.text_code);
             text_code = codeText;
-            qrcodeImg = (ImageView) view.findViewById(R.id.img_qrcode);
-            layout = (RelativeLayout) view.findViewById(R.id.layout_bg);
+            qrcodeImg = view.findViewById(R.id.img_qrcode);
+            layout = view.findViewById(R.id.layout_bg);
 
         }
     }

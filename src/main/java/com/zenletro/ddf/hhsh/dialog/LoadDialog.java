@@ -51,7 +51,7 @@ public class LoadDialog extends Dialog {
     }
 
     private void initView() {
-        ImageView img = (ImageView) findViewById(R.id.img);
+        ImageView img = findViewById(R.id.img);
 
         // The animation starts once, when the view is created; the loading resource decides
         // whether it repeats.

@@ -35,9 +35,9 @@ public class NickNameDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_nick_name);
         setCanceledOnTouchOutside(false);
-        yes = (TextView) findViewById(R.id.tvYes);
-        no = (TextView) findViewById(R.id.tvNo);
-        etName = (EditText) findViewById(R.id.etName);
+        yes = findViewById(R.id.tvYes);
+        no = findViewById(R.id.tvNo);
+        etName = findViewById(R.id.etName);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class PushPopupwindow extends PopupWindow {
         // setWidth/setHeight below.
         mMenuView = inflater.inflate(R.layout.popup_goods, null);
 
-        icon = (SimpleDraweeView) mMenuView.findViewById(R.id.icon);
+        icon = mMenuView.findViewById(R.id.icon);
         AdapterUtil.setImg(icon, data.getPict_url());
 
         info = mMenuView.findViewById(R.id.info);

@@ -124,10 +124,10 @@ public class SelfDialog extends Dialog {
 
     private void initView() {
 
-        yes = (TextView) findViewById(R.id.dialog_OK);
-        no = (TextView) findViewById(R.id.dialog_NO);
-        titleTv = (TextView) findViewById(R.id.dialog_msg);
-        yes2 = (TextView) findViewById(R.id.dialog_OK2);
+        yes = findViewById(R.id.dialog_OK);
+        no = findViewById(R.id.dialog_NO);
+        titleTv = findViewById(R.id.dialog_msg);
+        yes2 = findViewById(R.id.dialog_OK2);
         set_dialog = findViewById(R.id.set_dialog);
         set_dialog2 = findViewById(R.id.set_dialog2);
         dialog_msg2 = findViewById(R.id.dialog_msg2);

@@ -75,9 +75,9 @@ public class SelfFeeDialog extends Dialog {
     }
 
     private void initView() {
-        yes = (TextView) findViewById(R.id.tijiao);
-        tvLogo = (TextView) findViewById(R.id.tvLogo);
-        pwEv = (EditText) findViewById(R.id.yqm_1);
+        yes = findViewById(R.id.tijiao);
+        tvLogo = findViewById(R.id.tvLogo);
+        pwEv = findViewById(R.id.yqm_1);
 
     }
 
