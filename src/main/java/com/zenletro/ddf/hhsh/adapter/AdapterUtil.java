@@ -435,8 +435,7 @@ public class AdapterUtil {
             @Override
             public LayoutHelper onCreateLayoutHelper() {
                 // Two columns, which is why getItemCount keeps the count even.
-                GridLayoutHelper layoutHelper = new GridLayoutHelper(2);
-                return layoutHelper;
+                return new GridLayoutHelper(2);
             }
 
             @Override
@@ -530,8 +529,7 @@ public class AdapterUtil {
 
             @Override
             public LayoutHelper onCreateLayoutHelper() {
-                GridLayoutHelper layoutHelper = new GridLayoutHelper(2);
-                return layoutHelper;
+                return new GridLayoutHelper(2);
             }
 
             @Override

@@ -67,8 +67,7 @@ public class SharePosterListAdapter extends RecyclerView.Adapter<SharePosterList
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Each entry is a drawable resource id used as the poster background.
-        Integer imgId = mItems[position];
-        holder.layout.setBackgroundResource(imgId);
+        holder.layout.setBackgroundResource(mItems[position]);
         holder.codeText.setText(mCode);
         holder.qrcodeImg.setImageBitmap(mBitmap);
         holder.text_code.setText("邀请码:" + SPUtils.getID());

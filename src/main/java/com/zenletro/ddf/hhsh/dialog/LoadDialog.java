@@ -3,7 +3,6 @@ package com.zenletro.ddf.hhsh.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -55,8 +54,6 @@ public class LoadDialog extends Dialog {
 
         // The animation starts once, when the view is created; the loading resource decides
         // whether it repeats.
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loading);
-
-        img.startAnimation(hyperspaceJumpAnimation);
+        img.startAnimation(AnimationUtils.loadAnimation(context, R.anim.loading));
     }
 }

@@ -69,8 +69,7 @@ public class PushPopupwindow extends PopupWindow {
         this.setFocusable(false);
         this.setAnimationStyle(R.style.popupAnimation);
         // Black at alpha 0xaa (170/255, about 67%) dims the screen behind the popup.
-        ColorDrawable dw = new ColorDrawable(0xaa000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xaa000000));
 
     }
 }
