@@ -298,7 +298,7 @@ public class AdapterUtil {
 
                 // Rounds the reward to two decimals, with ties rounding toward zero. For example,
                 // 3.145 shows as 3.14 and 3.146 shows as 3.15.
-                BigDecimal num2 = re_money.setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal roundedReMoney = re_money.setScale(2, BigDecimal.ROUND_HALF_DOWN);
                 helper.setText(R.id.tv_sell_title, item.getGood_title())
                         .setText(R.id.tv_sell_mess, item.getAdd_time())
                         .setText(R.id.tv_sell_price, "¥" + item.getAmount_pay())
@@ -306,7 +306,7 @@ public class AdapterUtil {
                         .setText(R.id.tv_sell_category, "" + item.getOrder_type())
                         .setText(R.id.tv_sell_Num, "订单号" + item.getOrder_sn())
                         .setText(R.id.tv_sell_zt, item.getOrder_state())
-                        .setText(R.id.tv_sell_fanli, "+" + num2);
+                        .setText(R.id.tv_sell_fanli, "+" + roundedReMoney);
 
             }
         };
