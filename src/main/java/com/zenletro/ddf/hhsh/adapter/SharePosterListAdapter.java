@@ -67,8 +67,7 @@ public class SharePosterListAdapter extends RecyclerView.Adapter<SharePosterList
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Each entry is a drawable resource id used as the poster background.
-        Integer imgId = mItems[position];
-        holder.layout.setBackgroundResource(imgId);
+        holder.layout.setBackgroundResource(mItems[position]);
         holder.codeText.setText(mCode);
         holder.qrcodeImg.setImageBitmap(mBitmap);
         holder.text_code.setText("邀请码:" + SPUtils.getID());
@@ -94,10 +93,10 @@ public class SharePosterListAdapter extends RecyclerView.Adapter<SharePosterList
         public ViewHolder(View view) {
             super(view);
 
-            codeText = (TextView) view.findViewById(R.id.text_code);
+            codeText = view.findViewById(R.id.text_code);
             text_code = codeText;
-            qrcodeImg = (ImageView) view.findViewById(R.id.img_qrcode);
-            layout = (RelativeLayout) view.findViewById(R.id.layout_bg);
+            qrcodeImg = view.findViewById(R.id.img_qrcode);
+            layout = view.findViewById(R.id.layout_bg);
 
         }
     }

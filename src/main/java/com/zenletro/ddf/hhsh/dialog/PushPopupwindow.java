@@ -34,7 +34,7 @@ public class PushPopupwindow extends PopupWindow {
         // setWidth/setHeight below.
         mMenuView = inflater.inflate(R.layout.popup_goods, null);
 
-        icon = (SimpleDraweeView) mMenuView.findViewById(R.id.icon);
+        icon = mMenuView.findViewById(R.id.icon);
         AdapterUtil.setImg(icon, data.getPict_url());
 
         info = mMenuView.findViewById(R.id.info);
@@ -69,8 +69,7 @@ public class PushPopupwindow extends PopupWindow {
         this.setFocusable(false);
         this.setAnimationStyle(R.style.popupAnimation);
         // Black at alpha 0xaa (170/255, about 67%) dims the screen behind the popup.
-        ColorDrawable dw = new ColorDrawable(0xaa000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xaa000000));
 
     }
 }
