@@ -121,7 +121,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
         menuAdapter = new BaseDelegateAdapter2<BrandTypeBean.ResultBean>(getActivity(), new GridLayoutHelper(2), R.layout.brand_menu_type, 0, MENU_VIEW_TYPE) {
             @Override
             protected void convert(BaseViewHolder helper, final BrandTypeBean.ResultBean item, int position) {
-                SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.ivPic);
+                SimpleDraweeView draweeView = helper.getView(R.id.ivPic);
                 // getBanner() is expected to be a path; it is appended directly to the image host.
                 AdapterUtil.setImg(draweeView, "http://images.example" + item.getBanner());
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                 helper.setText(R.id.tvQuan, "券\t" + item.getCoupon_money());
                 helper.setText(R.id.tvXL, "月销量:" + item.getMonth_sales());
                 helper.setText(R.id.newPrice, "券后价:" + item.getCoupon_price());
-                SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.sd_brand);
+                SimpleDraweeView draweeView = helper.getView(R.id.sd_brand);
                 AdapterUtil.setImg(draweeView, item.getPict_url());
                 helper.getView(R.id.ll_vertical_all).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -202,7 +202,7 @@ public class BrandFragment extends BaseFragment implements HttpRxListener, LoadM
                 helper.setText(R.id.tvQuan, "券\t" + item.getCoupon_money());
                 helper.setText(R.id.tvPerNum, "月销量:" + item.getMonth_sales());
                 helper.setText(R.id.newPrice, item.getCoupon_price());
-                SimpleDraweeView draweeView = (SimpleDraweeView) helper.getView(R.id.sdvPic);
+                SimpleDraweeView draweeView = helper.getView(R.id.sdvPic);
                 AdapterUtil.setImg(draweeView, item.getPict_url());
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -179,16 +179,16 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 // The four image views are cached on first bind. setTJData fills imageViews by
                 // index, so slot order is oneIv, twoIv, threeIv, fuorIv.
                 if (oneIv == null) {
-                    oneIv = (SimpleDraweeView) holder.getView(R.id.oneIv);
+                    oneIv = holder.getView(R.id.oneIv);
                 }
                 if (twoIv == null) {
-                    twoIv = (SimpleDraweeView) holder.getView(R.id.twoIv);
+                    twoIv = holder.getView(R.id.twoIv);
                 }
                 if (threeIv == null) {
-                    threeIv = (SimpleDraweeView) holder.getView(R.id.threeIv);
+                    threeIv = holder.getView(R.id.threeIv);
                 }
                 if (fuorIv == null) {
-                    fuorIv = (SimpleDraweeView) holder.getView(R.id.fuorIv);
+                    fuorIv = holder.getView(R.id.fuorIv);
                 }
                 imageViews = new
                         ImageView[]{oneIv, twoIv, threeIv, fuorIv};
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 if (marqueeView == null) {
                     // The notice response also assigns it, so whichever runs first sets the field.
                     // Notices that arrived before this row was bound are started here.
-                    marqueeView = (MyMarqueeView) holder.getView(R.id.marqueeView);
+                    marqueeView = holder.getView(R.id.marqueeView);
                     marqueeView.startWithList(info1, R.anim.anim_bottom_in, R.anim.anim_top_out);
                 }
 
@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 // Configured only on the first bind, while banner is still null. Height is half
                 // the screen width, e.g. 1080 px wide gives 540 px high.
                 if (banner == null) {
-                    banner = (ConvenientBanner) holder.getView(R.id.banner);
+                    banner = holder.getView(R.id.banner);
                     int width = MyApp.width;
                     banner.getLayoutParams().width = MyApp.width;
                     banner.getLayoutParams().height = (int) (width * 0.5);
@@ -483,7 +483,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
             super.onBindViewHolder(holder, position);
 
 
-            RadioGroup rgroup = (RadioGroup) holder.getView(R.id.radioGroup);
+            RadioGroup rgroup = holder.getView(R.id.radioGroup);
             rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -491,22 +491,22 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                     // same button raise a change again, since the listener fires only on a change.
                     switch (i) {
                         case R.id.btnTB:
-                            RadioButton rb = (RadioButton) holder.getView(R.id.btnTB);
+                            RadioButton rb = holder.getView(R.id.btnTB);
                             rb.setChecked(false);
                             startActivity(new Intent(getActivity(), HomeTypeAllActivity.class).putExtra("goods_type", "1"));
                             break;
                         case R.id.btnJD:
-                            RadioButton rb2 = (RadioButton) holder.getView(R.id.btnJD);
+                            RadioButton rb2 = holder.getView(R.id.btnJD);
                             rb2.setChecked(false);
                             startActivity(new Intent(getActivity(), HomeTypeAllActivity.class).putExtra("goods_type", "3"));
                             break;
                         case R.id.btnPDD:
-                            RadioButton rb3 = (RadioButton) holder.getView(R.id.btnPDD);
+                            RadioButton rb3 = holder.getView(R.id.btnPDD);
                             rb3.setChecked(false);
                             startActivity(new Intent(getActivity(), HomeTypeAllActivity.class).putExtra("goods_type", "2"));
                             break;
                         case R.id.btnKF:
-                            RadioButton rb4 = (RadioButton) holder.getView(R.id.btnKF);
+                            RadioButton rb4 = holder.getView(R.id.btnKF);
                             rb4.setChecked(false);
                             openActivity(KFActivity.class);
                             break;
@@ -613,7 +613,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                     }
                     break;
                 case 5://公告数据返回
-                    marqueeView = (MyMarqueeView) getView().findViewById(R.id.marqueeView);
+                    marqueeView = getView().findViewById(R.id.marqueeView);
                     NoticeBean noticeBean = (NoticeBean) object;
                     // Cleared first, so a repeated response replaces the marquee lines instead of
                     // appending to them.
