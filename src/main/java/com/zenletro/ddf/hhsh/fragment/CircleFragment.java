@@ -274,7 +274,7 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
     }
 
     private void initRecyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(loadMoreListener);
         recyc.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -99,7 +99,7 @@ public class OrderFragment extends BaseFragment implements PullRefreshLayout.OnR
 
 
     private void initRecyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         adapter = AdapterUtil.getOrderListAdapter(getActivity());
         adapter.setOnLoadMoreListener(this);

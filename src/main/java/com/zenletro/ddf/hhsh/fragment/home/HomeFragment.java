@@ -1,6 +1,7 @@
 package com.zenletro.ddf.hhsh.fragment.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
      */
     @Override
     public void initData() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         initRcy();
         getBannerNet();
@@ -332,12 +333,12 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                     // ContextCompat.getColor can throw here. The exception is logged rather than
                     // ending the scroll callback.
                     try {
-                        llTop.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(getContext(), R.color.bg_main), alp));
+                        llTop.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(getContext(), R.color.bg_main), alp));
                     } catch (Exception e) {
                         Logger.e("fffffffffff", "Exception == " + e);
                     }
                 } else {
-                    llTop.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(getContext(), R.color.bg_main), 1));
+                    llTop.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(getContext(), R.color.bg_main), 1));
 
 
                 }

@@ -1,5 +1,6 @@
 package com.zenletro.ddf.hhsh.fragment.home;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class TwoFragment extends BaseFragment implements HttpRxListener, LoadMor
         if (myTwoGv!=null){
             Logger.e("gyk","-----test-----111");
             // Passes a fully transparent drawable (ARGB 0).
-            myTwoGv.setSelected(new ColorDrawable(0x00000000));
+            myTwoGv.setSelected(new ColorDrawable(Color.TRANSPARENT));
             twoCateAdapter=new CommonBaseAdapter<TwoCateBean.ResultBean>(getContext(), R.layout.sub_cate_gridview) {
                 @Override
                 protected void convert(CommonViewHolder viewHolder, TwoCateBean.ResultBean item, int position) {
