@@ -318,8 +318,8 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
         if (isSuccess) {
             switch (sort) {
                 case 1:
-                    CircleListBean homeTypeListBean = (CircleListBean) info;
-                    setDataAll(homeTypeListBean);
+                    CircleListBean circleListBean = (CircleListBean) info;
+                    setDataAll(circleListBean);
                     break;
             }
         } else {
@@ -332,18 +332,18 @@ public class CircleFragment extends BaseFragment implements PullRefreshLayout.On
         }
     }
 
-    private void setDataAll(CircleListBean homeTypeListBean) {
+    private void setDataAll(CircleListBean circleListBean) {
         // Only a first-page load comes from pull-to-refresh or a full reload, so only it stops the
         // refresh spinner.
         if (page == 1)
             pullRefreshLayout.setRefreshing(false);
 
-        if (homeTypeListBean.getCode() == 200) {
+        if (circleListBean.getCode() == 200) {
 
-            share_name = homeTypeListBean.getResult().getShare_name();
-            share_avatar = homeTypeListBean.getResult().getShare_avatar();
+            share_name = circleListBean.getResult().getShare_name();
+            share_avatar = circleListBean.getResult().getShare_avatar();
 
-            setDataList(homeTypeListBean.getResult().getData());
+            setDataList(circleListBean.getResult().getData());
 
         } else {
             // A non-200 code on page 1 empties the list. On later pages it only stops further

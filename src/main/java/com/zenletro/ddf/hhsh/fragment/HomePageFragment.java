@@ -97,9 +97,9 @@ public class HomePageFragment  extends BaseFragment implements HttpRxListener {
         mFragments.add(0, homeFragment);
         // Starts at 1 because index 0 is already taken by the HomeFragment above.
         for (int i = 1; i < result.size(); i++) {
-            TwoHomeFragment handler = new TwoHomeFragment();
-               handler.bind(result.get(i).getId(), 0, 0);
-            mFragments.add(handler);
+            TwoHomeFragment twoHomeFragment = new TwoHomeFragment();
+               twoHomeFragment.bind(result.get(i).getId(), 0, 0);
+            mFragments.add(twoHomeFragment);
         }
 
         // These tabs only carry the category names until setupWithViewPager below, which rebuilds

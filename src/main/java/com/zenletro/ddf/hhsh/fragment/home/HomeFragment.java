@@ -240,8 +240,8 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
      */
     private void getTJNet() {
         BaseParameter bp = BaseParameter.getHashMap();
-        Observable<HomeTJBean> homeBannerNet = RtRxOkHttp.getApiService().getTJNet(bp);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeBannerNet, this, 4);
+        Observable<HomeTJBean> tjNet = RtRxOkHttp.getApiService().getTJNet(bp);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), tjNet, this, 4);
     }
 
     /**
@@ -470,8 +470,8 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
 
     private void getNoticeNet() {
         BaseParameter bp = BaseParameter.getHashMap();
-        Observable<NoticeBean> homeBannerNet = RtRxOkHttp.getApiService().getNoticeNet(bp);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeBannerNet, this, 5);
+        Observable<NoticeBean> noticeNet = RtRxOkHttp.getApiService().getNoticeNet(bp);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), noticeNet, this, 5);
     }
 
     /**
@@ -534,11 +534,11 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
     private void getHomeListNet() {
         // Every list request carries page, goods_type "0" and the stored token.
         BaseParameter bp = BaseParameter.getHashMap();
-        Observable<HomeTypeListBean> homeBannerNet = RtRxOkHttp.getApiService().getGoodsAllListNet(bp);
+        Observable<HomeTypeListBean> homeListNet = RtRxOkHttp.getApiService().getGoodsAllListNet(bp);
         bp.put("page", "" + page);
         bp.put("goods_type", "0");
         bp.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeBannerNet, this, 3);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeListNet, this, 3);
 
     }
 

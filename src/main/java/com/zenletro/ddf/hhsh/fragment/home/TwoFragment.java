@@ -112,11 +112,11 @@ public class TwoFragment extends BaseFragment implements HttpRxListener, LoadMor
     //获取分类
     private void getTwoCateNet(){
         BaseParameter parameter = BaseParameter.getHashMap();
-        Observable<TwoCateBean> registNet=RtRxOkHttp.getApiService().getTwoCateNet(parameter);
+        Observable<TwoCateBean> twoCateNet=RtRxOkHttp.getApiService().getTwoCateNet(parameter);
         // Entries go into the same map handed to getTwoCateNet, and all are in place before
         // createRtRx sends it. Type 2 routes the reply to the category branch.
         parameter.put("id",""+cateId);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(),registNet,this,2);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(),twoCateNet,this,2);
     }
 
     private void getHomeListNet(){

@@ -106,12 +106,12 @@ public class TwoHomeFragment extends BaseFragment implements HttpRxListener, Loa
     //获取分类
     private void getTwoCateNet() {
         BaseParameter parameter = BaseParameter.getHashMap();
-        Observable<TwoCateBean> registNet = RtRxOkHttp.getApiService().getTwoCateNet(parameter);
+        Observable<TwoCateBean> twoCateNet = RtRxOkHttp.getApiService().getTwoCateNet(parameter);
         // Entries go into the same map handed to getTwoCateNet before createRtRx sends it. Type 2
         // routes the reply to the category branch.
         parameter.put("id", "" + cateId);
         parameter.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), registNet, this, 2);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), twoCateNet, this, 2);
     }
 
     private void getHomeListNet() {
