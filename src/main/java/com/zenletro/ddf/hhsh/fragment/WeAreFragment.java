@@ -74,7 +74,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
     @BindView(R.id.rlRank)
     RelativeLayout rlRank;//等级
     private String money = "";
-    private String url = "";
+    private String invitation = "";
     private String custom = "";
     @BindView(R.id.ll_login)
     LinearLayout ll_login;
@@ -149,7 +149,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
                 openActivity(UserInfoActivity.class);
                 break;
             case R.id.tv_copy:
-                StringUtils.setCopy(url, getActivity());
+                StringUtils.setCopy(invitation, getActivity());
                 break;
             case R.id.cache_hc:
                 dialog();
@@ -235,7 +235,7 @@ public class WeAreFragment extends BaseFragment implements HttpRxListener {
                     if (userInfoBean.getCode() == 200) {
                         Logger.e("111", "--00--");
                         setViewData(userInfoBean.getResult());
-                        url = userInfoBean.getResult().getInvitation();
+                        invitation = userInfoBean.getResult().getInvitation();
                         custom = userInfoBean.getResult().getCustomer();
                     }
                     break;
