@@ -127,11 +127,11 @@ public class HomePageFragment  extends BaseFragment implements HttpRxListener {
     }
 
     @Override
-    public void httpResponse(Object baseBean, boolean b, int Http) {
+    public void httpResponse(Object baseBean, boolean isSuccess, int sort) {
         // Failed requests and replies with a code other than 200 change nothing, so the pager
         // stays empty.
-        if (b) {
-            switch (Http) {
+        if (isSuccess) {
+            switch (sort) {
                 case 2:
                     HomeTypeBean homeTypeBean = (HomeTypeBean) baseBean;
                     if (homeTypeBean.getCode() == 200) {

@@ -276,13 +276,13 @@ public class MeFragment extends BaseFragment implements HttpRxListener {
 
 
     @Override
-    public void httpResponse(Object baseBean, boolean b, int Http) {
+    public void httpResponse(Object baseBean, boolean isSuccess, int sort) {
         // Only request code 1 is handled, so the reply to the code 2 Taobao login request is
         // dropped.
-        if (b) {
-            Logger.e("ffffffffff", " sort == " + Http);
+        if (isSuccess) {
+            Logger.e("ffffffffff", " sort == " + sort);
 
-            switch (Http) {
+            switch (sort) {
                 case 1:
                     UserInfoBean userInfoBean = new Gson().fromJson(new Gson().toJson(baseBean), UserInfoBean.class);
                     if (userInfoBean.getCode() == 200) {

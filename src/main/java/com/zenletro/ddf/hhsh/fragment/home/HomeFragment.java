@@ -559,11 +559,11 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
 
     /**
      * Dispatches on the request id passed to createRtRx: 1 banner, 2 categories, 3 goods list, 4
-     * recommendations, 5 notices. A response with b false is ignored for every id but 3.
+     * recommendations, 5 notices. A response with isSuccess false is ignored for every id but 3.
      */
     @Override
-    public void httpResponse(Object object, boolean b, int what) {
-        if (b) {
+    public void httpResponse(Object object, boolean isSuccess, int what) {
+        if (isSuccess) {
             switch (what) {
                 case 1:
                     HomeBanner bannerInfo = (HomeBanner) object;
