@@ -1,6 +1,7 @@
 package com.zenletro.ddf.hhsh.fragment.home;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.content.ContextCompat;
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
      */
     @Override
     public void initData() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         initRcy();
         getBannerNet();
@@ -179,16 +180,16 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 // The four image views are cached on first bind. setTJData fills imageViews by
                 // index, so slot order is oneIv, twoIv, threeIv, fuorIv.
                 if (oneIv == null) {
-                    oneIv = (SimpleDraweeView) holder.getView(R.id.oneIv);
+                    oneIv = holder.getView(R.id.oneIv);
                 }
                 if (twoIv == null) {
-                    twoIv = (SimpleDraweeView) holder.getView(R.id.twoIv);
+                    twoIv = holder.getView(R.id.twoIv);
                 }
                 if (threeIv == null) {
-                    threeIv = (SimpleDraweeView) holder.getView(R.id.threeIv);
+                    threeIv = holder.getView(R.id.threeIv);
                 }
                 if (fuorIv == null) {
-                    fuorIv = (SimpleDraweeView) holder.getView(R.id.fuorIv);
+                    fuorIv = holder.getView(R.id.fuorIv);
                 }
                 imageViews = new
                         ImageView[]{oneIv, twoIv, threeIv, fuorIv};
@@ -239,8 +240,8 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
      */
     private void getTJNet() {
         BaseParameter bp = BaseParameter.getHashMap();
-        Observable<HomeTJBean> homeBannerNet = RtRxOkHttp.getApiService().getTJNet(bp);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeBannerNet, this, 4);
+        Observable<HomeTJBean> tjNet = RtRxOkHttp.getApiService().getTJNet(bp);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), tjNet, this, 4);
     }
 
     /**
@@ -281,7 +282,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 if (marqueeView == null) {
                     // The notice response also assigns it, so whichever runs first sets the field.
                     // Notices that arrived before this row was bound are started here.
-                    marqueeView = (MyMarqueeView) holder.getView(R.id.marqueeView);
+                    marqueeView = holder.getView(R.id.marqueeView);
                     marqueeView.startWithList(info1, R.anim.anim_bottom_in, R.anim.anim_top_out);
                 }
 
@@ -332,12 +333,12 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                     // ContextCompat.getColor can throw here. The exception is logged rather than
                     // ending the scroll callback.
                     try {
-                        llTop.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(getContext(), R.color.bg_main), alp));
+                        llTop.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(getContext(), R.color.bg_main), alp));
                     } catch (Exception e) {
                         Logger.e("fffffffffff", "Exception == " + e);
                     }
                 } else {
-                    llTop.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(getContext(), R.color.bg_main), 1));
+                    llTop.setBackgroundColor(ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(getContext(), R.color.bg_main), 1));
 
 
                 }
@@ -352,7 +353,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                 // Configured only on the first bind, while banner is still null. Height is half
                 // the screen width, e.g. 1080 px wide gives 540 px high.
                 if (banner == null) {
-                    banner = (ConvenientBanner) holder.getView(R.id.banner);
+                    banner = holder.getView(R.id.banner);
                     int width = MyApp.width;
                     banner.getLayoutParams().width = MyApp.width;
                     banner.getLayoutParams().height = (int) (width * 0.5);
@@ -469,8 +470,8 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
 
     private void getNoticeNet() {
         BaseParameter bp = BaseParameter.getHashMap();
-        Observable<NoticeBean> homeBannerNet = RtRxOkHttp.getApiService().getNoticeNet(bp);
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeBannerNet, this, 5);
+        Observable<NoticeBean> noticeNet = RtRxOkHttp.getApiService().getNoticeNet(bp);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), noticeNet, this, 5);
     }
 
     /**
@@ -483,7 +484,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
             super.onBindViewHolder(holder, position);
 
 
-            RadioGroup rgroup = (RadioGroup) holder.getView(R.id.radioGroup);
+            RadioGroup rgroup = holder.getView(R.id.radioGroup);
             rgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -491,22 +492,22 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                     // same button raise a change again, since the listener fires only on a change.
                     switch (i) {
                         case R.id.btnTB:
-                            RadioButton rb = (RadioButton) holder.getView(R.id.btnTB);
+                            RadioButton rb = holder.getView(R.id.btnTB);
                             rb.setChecked(false);
                             startActivity(new Intent(getActivity(), HomeTypeAllActivity.class).putExtra("goods_type", "1"));
                             break;
                         case R.id.btnJD:
-                            RadioButton rb2 = (RadioButton) holder.getView(R.id.btnJD);
+                            RadioButton rb2 = holder.getView(R.id.btnJD);
                             rb2.setChecked(false);
                             startActivity(new Intent(getActivity(), HomeTypeAllActivity.class).putExtra("goods_type", "3"));
                             break;
                         case R.id.btnPDD:
-                            RadioButton rb3 = (RadioButton) holder.getView(R.id.btnPDD);
+                            RadioButton rb3 = holder.getView(R.id.btnPDD);
                             rb3.setChecked(false);
                             startActivity(new Intent(getActivity(), HomeTypeAllActivity.class).putExtra("goods_type", "2"));
                             break;
                         case R.id.btnKF:
-                            RadioButton rb4 = (RadioButton) holder.getView(R.id.btnKF);
+                            RadioButton rb4 = holder.getView(R.id.btnKF);
                             rb4.setChecked(false);
                             openActivity(KFActivity.class);
                             break;
@@ -533,11 +534,11 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
     private void getHomeListNet() {
         // Every list request carries page, goods_type "0" and the stored token.
         BaseParameter bp = BaseParameter.getHashMap();
-        Observable<HomeTypeListBean> homeBannerNet = RtRxOkHttp.getApiService().getGoodsAllListNet(bp);
+        Observable<HomeTypeListBean> homeListNet = RtRxOkHttp.getApiService().getGoodsAllListNet(bp);
         bp.put("page", "" + page);
         bp.put("goods_type", "0");
         bp.put("token", SPUtils.getToken());
-        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeBannerNet, this, 3);
+        RtRxOkHttp.getInstance().createRtRx(getActivity(), homeListNet, this, 3);
 
     }
 
@@ -558,11 +559,11 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
 
     /**
      * Dispatches on the request id passed to createRtRx: 1 banner, 2 categories, 3 goods list, 4
-     * recommendations, 5 notices. A response with b false is ignored for every id but 3.
+     * recommendations, 5 notices. A response with isSuccess false is ignored for every id but 3.
      */
     @Override
-    public void httpResponse(Object object, boolean b, int what) {
-        if (b) {
+    public void httpResponse(Object object, boolean isSuccess, int what) {
+        if (isSuccess) {
             switch (what) {
                 case 1:
                     HomeBanner bannerInfo = (HomeBanner) object;
@@ -613,7 +614,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
                     }
                     break;
                 case 5://公告数据返回
-                    marqueeView = (MyMarqueeView) getView().findViewById(R.id.marqueeView);
+                    marqueeView = getView().findViewById(R.id.marqueeView);
                     NoticeBean noticeBean = (NoticeBean) object;
                     // Cleared first, so a repeated response replaces the marquee lines instead of
                     // appending to them.
