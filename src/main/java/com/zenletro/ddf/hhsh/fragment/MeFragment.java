@@ -162,10 +162,10 @@ public class MeFragment extends BaseFragment implements HttpRxListener {
      * ButterKnife routes clicks only for the ids listed here. A case in the switch below fires
      * only if its view id is also in this list.
      */
-    @OnClick({2131296507, 2131296843, 2131296789, 2131296795, 2131296796, 2131297043, 2131297039, 2131297040,
-            2131296842, 2131297004, 2131297091, 2131297013, 2131296975, 2131297093, 2131297051, 2131296979, 2131297072,
-            2131297055, 2131296788, 2131296791, 2131297048, 2131296800, 2131297073, 2131297052, 2131296991, 2131297075,
-            2131297049, 2131297087, 2131296995, 2131297094})
+    @OnClick({R.id.ivHG, R.id.sdvHead2, R.id.rlHead, R.id.rlPrivilege1, R.id.rlPrivilege2, R.id.tvState, R.id.tvSet,
+            R.id.tvSet1, R.id.sdvHead, R.id.tvName, R.id.tvYaoQing, R.id.tvNum, R.id.tvCopy, R.id.tvYuE, R.id.tvTX,
+            R.id.tvCurrMonth, R.id.tvToday, R.id.tvTeam, R.id.rlCXG, R.id.rlJL, R.id.tvTI, R.id.rlTI, R.id.tvVIP,
+            R.id.tvTX3, R.id.tvIncome, R.id.tvVideo, R.id.tvTJOrder, R.id.tvYQ, R.id.tvKF, R.id.tvZQ})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
