@@ -19,7 +19,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.mtl.log.a_2;
 import com.baoyz.widget.PullRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -256,7 +255,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
                             link = jsonObject.getResult().getPic();//链接
                             // pic is appended straight after the host with no separator, so it
                             // must begin with "/" to form a valid address.
-                            Picasso.with(a_2.getContext()).load("http://shop.example" + link).into(img_au);
+                            Picasso.with(getApplicationContext()).load("http://shop.example" + link).into(img_au);
 
 
                         } catch (Exception e) {
