@@ -168,7 +168,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
 
     private void initDialidType() {
         popupView = getLayoutInflater().inflate(R.layout.pup_search_type, null);
-        rgroupPup = (RadioGroup) findView(R.id.rgroupPup, popupView);
+        rgroupPup = findView(R.id.rgroupPup, popupView);
         // The last argument makes the popup focusable, so it takes key input while shown.
         typePopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -310,7 +310,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
                             dismissLoading();
                             // Parse errors and setDataAll errors are only printed. The loading
                             // dialog is already dismissed by then.
-                            HomeTypeListBean infoBean = (HomeTypeListBean) JsonUtil.jsonToObj(string, HomeTypeListBean.class);
+                            HomeTypeListBean infoBean = JsonUtil.jsonToObj(string, HomeTypeListBean.class);
                             setDataAll(infoBean);
                         } catch (Exception e) {
                             e.printStackTrace();

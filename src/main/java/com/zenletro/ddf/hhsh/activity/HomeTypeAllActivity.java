@@ -129,8 +129,8 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
 
     private void initDialidType() {
         popupView = getLayoutInflater().inflate(R.layout.dialog_home_type, null);
-        reviewType = (RecyclerView) findView(R.id.rview_type, popupView);
-        ivBack2 = (ImageView) findView(R.id.ivBack2, popupView);
+        reviewType = findView(R.id.rview_type, popupView);
+        ivBack2 = findView(R.id.ivBack2, popupView);
         typePopupWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ivBack2.setOnClickListener(new View.OnClickListener() {

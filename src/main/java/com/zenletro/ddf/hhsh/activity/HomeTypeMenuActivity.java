@@ -123,7 +123,7 @@ public class HomeTypeMenuActivity extends BaseActivity implements PullRefreshLay
      */
     private void initDialidType(){
         popupView = getLayoutInflater().inflate(R.layout.pup_search_type, null);
-        rgroupPup = (RadioGroup) findView(R.id.rgroupPup, popupView);
+        rgroupPup = findView(R.id.rgroupPup, popupView);
 
         // Focusable, so the popup takes key input and the back key dismisses it.
         typePopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
