@@ -203,7 +203,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
     }
 
     private void initReyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         // The adapter is set up before the first request so the response finds it attached.
         setSelectBtn(3);

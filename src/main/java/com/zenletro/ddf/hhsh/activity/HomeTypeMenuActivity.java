@@ -146,7 +146,7 @@ public class HomeTypeMenuActivity extends BaseActivity implements PullRefreshLay
         });
     }
     private void initReyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
 
         setSelectBtn(3);

@@ -232,7 +232,7 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
     }
 
     private void initReyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         setSelectBtn(3);
         // Adapters are created before the first request so setDataAll has a target. isLine starts
