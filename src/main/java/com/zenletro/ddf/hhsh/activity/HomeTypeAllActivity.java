@@ -230,7 +230,7 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
                 @Override
                 public void onClick(View view) {
                     // Row 0 of the popup is the "all" entry taken from allType, so every other row
-                    // maps to tempe index position - 1.
+                    // maps to tabTypes index position - 1.
                     if (position == 0) {//点击全部
                         Logger.e("problem", "---problem---111");
 
@@ -256,11 +256,11 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
         // selectIndex -1 means no tab is selected, the "all" state; otherwise the previous tab's
         // flag is cleared before the new one is set, so at most one tab shows as checked.
         if (selectIndex != -1) {
-            tempe.get(selectIndex).setIsSelect(false);
+            tabTypes.get(selectIndex).setIsSelect(false);
         }
         selectIndex = position;
 
-        tempe.get(selectIndex).setIsSelect(true);
+        tabTypes.get(selectIndex).setIsSelect(true);
         // The chosen category id goes into cate_id of every later list request until another tab
         // or "all" is picked.
         category_id = item.getId() + "";
@@ -283,7 +283,7 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
         }
 
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<HomeTypeListBean> tabNet =
+        Observable<HomeTypeListBean> listNet =
                 RtRxOkHttp.getApiService().getGoodsTypeAllListNet(hashMap);
         hashMap.put("page", page + "");
         hashMap.put("cate_id", category_id + "");
@@ -296,7 +296,7 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
         }
         hashMap.put("token", SPUtils.getToken());
         hashMap.put("keyword", StringUtils.getText(etSearch));
-        RtRxOkHttp.getInstance().createRtRx(this, tabNet, this, 2);
+        RtRxOkHttp.getInstance().createRtRx(this, listNet, this, 2);
     }
 
     private void getTypeNet() {
@@ -421,23 +421,23 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
 
     }
 
-    private List<HomeTypeBean.ResultBean> tempe = new ArrayList<>();
+    private List<HomeTypeBean.ResultBean> tabTypes = new ArrayList<>();
     private List<HomeTypeBean.ResultBean> allType = new ArrayList<>();
 
     private void setTypeData(List<HomeTypeBean.ResultBean> result) {
-        tempe.clear();
-        tempe.addAll(result);
+        tabTypes.clear();
+        tabTypes.addAll(result);
         allType.addAll(result);
         // The first entry of the response is the "all" category. It labels rbAll and stays in
-        // allType, but is removed from tempe, so tab indexes are shifted by one against the
+        // allType, but is removed from tabTypes, so tab indexes are shifted by one against the
         // response. An empty result throws here.
         rbAll.setText(result.get(0).getCategory_name());
-        tempe.remove(0);
+        tabTypes.remove(0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycTab.setLayoutManager(linearLayoutManager);
         recycTab.setAdapter(adapterTab);
-        adapterTab.setNewData(tempe);
+        adapterTab.setNewData(tabTypes);
     }
 
     private BaseQuickAdapter<HomeTypeBean.ResultBean, BaseViewHolder> adapterTab
@@ -463,7 +463,7 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Only an Enter key-down is consumed; every other key event returns false so the text
             // field still handles it.
-            boolean b = true;
+            boolean handled = true;
             // 如果是回车键执行下面的代码
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 
@@ -478,10 +478,10 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
                     toastMsg("请先输入搜索内容");
                 }
             } else {
-                b = false;
+                handled = false;
             }
 
-            return b;
+            return handled;
         }
     };
 
@@ -563,7 +563,7 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
         category_id = "0";
         page = "1";
         if (selectIndex != -1) {
-            tempe.get(selectIndex).setIsSelect(false);
+            tabTypes.get(selectIndex).setIsSelect(false);
         }
         if (adapterTab != null) {
             adapterTab.notifyDataSetChanged();
@@ -589,7 +589,7 @@ public class HomeTypeAllActivity extends BaseActivity implements PullRefreshLayo
         } else {
             list.get(0).setIsSelect(false);
         }
-        list.addAll(tempe);
+        list.addAll(tabTypes);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         reviewType.setLayoutManager(gridLayoutManager);
