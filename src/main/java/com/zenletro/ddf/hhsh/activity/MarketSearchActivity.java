@@ -73,10 +73,10 @@ public class MarketSearchActivity extends BaseActivity implements HttpRxListener
      */
     private void getNet() {
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<MarketBean> videoNet = RtRxOkHttp.getApiService().getMarketNet(hashMap);
+        Observable<MarketBean> marketNet = RtRxOkHttp.getApiService().getMarketNet(hashMap);
         hashMap.put("token", SPUtils.getToken());
         hashMap.put("keyword", StringUtils.getText(et_search));
-        RtRxOkHttp.getInstance().createRtRx(this, videoNet, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, marketNet, this, 1);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class MarketSearchActivity extends BaseActivity implements HttpRxListener
     }
 
     @Override
-    public void httpResponse(Object info, boolean b, int sort) {
-        if (b) {
+    public void httpResponse(Object info, boolean isSuccess, int sort) {
+        if (isSuccess) {
             switch (sort) {
                 case 1:
                     // page is only ever set to 1 in this class, so a reply always stops the
@@ -106,13 +106,13 @@ public class MarketSearchActivity extends BaseActivity implements HttpRxListener
                     if (page == 1) {
                         pullRefreshLayout.setRefreshing(false);
                     }
-                    MarketBean vipListBean = (MarketBean) info;
+                    MarketBean marketBean = (MarketBean) info;
                     // Replies with any code other than 200 leave the current list unchanged.
-                    if (vipListBean.getCode() == 200) {
+                    if (marketBean.getCode() == 200) {
                         // The result is a single object, so it is wrapped in a one-item list and
                         // each search shows exactly one row.
                         List<MarketBean.ResultBean> list = new ArrayList<>();
-                        list.add(vipListBean.getResult());
+                        list.add(marketBean.getResult());
                         adapter.setNewData(list);
                     }
 
@@ -133,7 +133,7 @@ public class MarketSearchActivity extends BaseActivity implements HttpRxListener
     }
 
     @Override
-    public void onMove(boolean b) {
+    public void onMove(boolean ismove) {
 
     }
 }

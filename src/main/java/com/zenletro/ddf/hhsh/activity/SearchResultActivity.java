@@ -299,7 +299,7 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
      * first. The old adapter object stays referenced after switching, so both fields can be
      * non-null.
      */
-    private void setAdapterState(boolean b) {
+    private void setAdapterState(boolean isLine) {
 
         linearLayoutManager = new LinearLayoutManager(this);
         GridLayoutManager manager = new GridLayoutManager(this, 2);
@@ -311,7 +311,7 @@ public class SearchResultActivity extends BaseActivity implements PullRefreshLay
         }
         // The list adapter uses this activity as its load-more listener. The grid adapter uses the
         // loadMore field, which follows the same paging rules.
-        if (b) {
+        if (isLine) {
             recyc.setLayoutManager(linearLayoutManager);
             goodAdapter = AdapterUtil.getHomeAllList(this);
             recyc.setAdapter(goodAdapter);

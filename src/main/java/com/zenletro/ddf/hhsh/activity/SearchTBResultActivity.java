@@ -163,7 +163,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
             showLoading();
         }
         BaseParameter hashMap = BaseParameter.getHashMap();
-        Observable<HomeTypeListBean> netNet = RtRxOkHttp.getApiService().getGoodsTBAllListNet(hashMap);
+        Observable<HomeTypeListBean> listNet = RtRxOkHttp.getApiService().getGoodsTBAllListNet(hashMap);
         hashMap.put("page", page + "");
         hashMap.put("type", type + "");
         hashMap.put("token", "" + SPUtils.getToken());
@@ -173,7 +173,7 @@ public class SearchTBResultActivity extends BaseActivity implements PullRefreshL
             hashMap.put("shoptype", "pinduoduo");
         }
         hashMap.put("keyword", keyword);
-        RtRxOkHttp.getInstance().createRtRx(this, netNet, this, 1);
+        RtRxOkHttp.getInstance().createRtRx(this, listNet, this, 1);
     }
 
 
