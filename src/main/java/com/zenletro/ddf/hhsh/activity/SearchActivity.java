@@ -2,7 +2,6 @@ package com.zenletro.ddf.hhsh.activity;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -100,8 +99,7 @@ public class SearchActivity extends BaseActivity {
      */
     public void selectedFragment(int position) {
         // Switches tabs by hiding whatever exists and then adding or showing the chosen fragment.
-        FragmentManager FragmentManager = getSupportFragmentManager();// 开启fragment
-        FragmentTransaction beginTransaction = FragmentManager.beginTransaction();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();// 开启fragment
         // 先隐藏已经显示的再显示点击的fragment
         hideFragment(beginTransaction);
         // Each fragment is created and added only once, then hidden and shown after that, so its
