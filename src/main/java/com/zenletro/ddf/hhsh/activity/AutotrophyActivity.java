@@ -19,7 +19,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.mtl.log.a_2;
 import com.baoyz.widget.PullRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -169,7 +168,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
 
     private void initDialidType() {
         popupView = getLayoutInflater().inflate(R.layout.pup_search_type, null);
-        rgroupPup = (RadioGroup) findView(R.id.rgroupPup, popupView);
+        rgroupPup = findView(R.id.rgroupPup, popupView);
         // The last argument makes the popup focusable, so it takes key input while shown.
         typePopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -204,7 +203,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
     }
 
     private void initReyc() {
-        pullRefreshLayout.setRefreshStyle(4);
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_SMARTISAN);
         pullRefreshLayout.setOnRefreshListener(this);
         // The adapter is set up before the first request so the response finds it attached.
         setSelectBtn(3);
@@ -256,7 +255,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
                             link = jsonObject.getResult().getPic();//链接
                             // pic is appended straight after the host with no separator, so it
                             // must begin with "/" to form a valid address.
-                            Picasso.with(a_2.getContext()).load("http://shop.example" + link).into(img_au);
+                            Picasso.with(getApplicationContext()).load("http://shop.example" + link).into(img_au);
 
 
                         } catch (Exception e) {
@@ -311,7 +310,7 @@ public class AutotrophyActivity extends BaseActivity implements PullRefreshLayou
                             dismissLoading();
                             // Parse errors and setDataAll errors are only printed. The loading
                             // dialog is already dismissed by then.
-                            HomeTypeListBean infoBean = (HomeTypeListBean) JsonUtil.jsonToObj(string, HomeTypeListBean.class);
+                            HomeTypeListBean infoBean = JsonUtil.jsonToObj(string, HomeTypeListBean.class);
                             setDataAll(infoBean);
                         } catch (Exception e) {
                             e.printStackTrace();
