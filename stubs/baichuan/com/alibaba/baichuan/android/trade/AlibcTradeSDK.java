@@ -1,4 +1,4 @@
-// Stand-in for Baichuan's com.alibaba.baichuan.android.trade.AlibcTradeSDK (not served): init keeps the Application.
+// Stand-in for Baichuan's com.alibaba.baichuan.android.trade.AlibcTradeSDK (not served): init succeeds at once.
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Application;
@@ -7,11 +7,8 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 
 public class AlibcTradeSDK {
 
-    static Application application;
-
     /** Nothing to reach here, so init succeeds at once. */
     public static void asyncInit(Application app, AlibcTradeInitCallback callback) {
-        application = app;
         callback.onSuccess();
     }
 
@@ -19,9 +16,5 @@ public class AlibcTradeSDK {
     }
 
     public static void setSyncForTaoke(boolean syncForTaoke) {
-    }
-
-    public static Application getApplication() {
-        return application;
     }
 }
