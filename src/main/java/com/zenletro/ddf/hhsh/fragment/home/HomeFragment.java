@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment implements PullRefreshLayout.OnRe
             protected void convert(BaseViewHolder helper, final HomeCateBean.ResultBean item, int postion) {
                 helper.setText(R.id.tvCateName, item.getName());
                 helper.setText(R.id.tvFL, item.getContent());
-                AdapterUtil.setImg(((SimpleDraweeView) helper.getView(R.id.ivPic)), item.getPic());
+                AdapterUtil.setImg(helper.getView(R.id.ivPic), item.getPic());
                 Logger.e("jrq", "------------");
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -15,7 +15,6 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.baoyz.widget.PullRefreshLayout;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter;
 import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper;
 import com.zenletro.ddf.hhsh.R;
@@ -207,7 +206,7 @@ public class TwoHomeFragment extends BaseFragment implements HttpRxListener, Loa
             protected void convert(BaseViewHolder helper, TwoCateBean.ResultBean item, int pos) {
                 helper.setText(R.id.tvCateName, item.getCategory_name());
                 helper.getView(R.id.tvFL).setVisibility(View.GONE);
-                AdapterUtil.setImg((SimpleDraweeView) helper.getView(R.id.ivPic), item.getPict_url());
+                AdapterUtil.setImg(helper.getView(R.id.ivPic), item.getPict_url());
                 helper.getView(R.id.all).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
