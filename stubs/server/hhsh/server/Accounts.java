@@ -2,6 +2,8 @@
 // WeChat sign-in, invites and team, orders, income, balances, withdrawals and upgrades.
 package hhsh.server;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -33,9 +35,10 @@ class Accounts {
     private static final String[] PLATFORM = {"", "淘宝", "拼多多", "京东"};
     private static final String[] STATE = {"", "已付款", "已结算", "已失效"};
 
-    /** Seeded fields come from seed.json; d is days since joining. */
+    /** Seeded fields come from seed.json. */
     static class User {
-        int id, inviter, d;
+        int id, inviter;
+        @SerializedName("d") int joinedDaysAgo;
         String phone, nick, level;
         String avatar = "", unionid = "", ali = "", name = "", rid = "", password = "", tbNick = "";
         double gold, red;
@@ -45,22 +48,22 @@ class Accounts {
     /** state 1 paid, 2 settled, 3 invalid. */
     static class Order {
         String sn;
-        User u;
-        Catalog.Goods g;
+        User user;
+        Catalog.Goods goods;
         int state;
         LocalDateTime time;
     }
 
     /** A balance change of pot 1 (commission) or 2 (savings): money > 0 in, < 0 out. */
     static class Rec {
-        final User u;
+        final User user;
         final int pot;
         final double money;
         final String intro;
         final LocalDateTime time;
 
-        Rec(User u, int pot, double money, String intro, LocalDateTime time) {
-            this.u = u;
+        Rec(User user, int pot, double money, String intro, LocalDateTime time) {
+            this.user = user;
             this.pot = pot;
             this.money = money;
             this.intro = intro;
@@ -68,14 +71,14 @@ class Accounts {
         }
     }
 
-    /** A notification; u null is a system message. */
+    /** A notification; user null is a system message. */
     static class Msg {
-        final User u;
+        final User user;
         final String name, text;
         final LocalDateTime time;
 
-        Msg(User u, String name, String text, LocalDateTime time) {
-            this.u = u;
+        Msg(User user, String name, String text, LocalDateTime time) {
+            this.user = user;
             this.name = name;
             this.text = text;
             this.time = time;
@@ -84,7 +87,7 @@ class Accounts {
 
     /** An Alipay order for a level. */
     static class Trade {
-        User u;
+        User user;
         String level;
         boolean paid;
     }
@@ -108,7 +111,7 @@ class Accounts {
         this.seed = seed;
         LocalDateTime now = LocalDateTime.now();
         for (User u : seed.users) {
-            u.added = now.minusDays(u.d);
+            u.added = now.minusDays(u.joinedDaysAgo);
             u.avatar = "/img/avatar_" + u.id + ".png";
             byPhone.put(u.phone, u);
             byId.put(u.id, u);
@@ -116,8 +119,8 @@ class Accounts {
         for (String[] o : seed.orders) {
             Order order = new Order();
             order.sn = o[0];
-            order.u = byId.get(Integer.parseInt(o[1]));
-            order.g = s.catalog.goods(o[2]);
+            order.user = byId.get(Integer.parseInt(o[1]));
+            order.goods = s.catalog.goods(o[2]);
             order.state = Integer.parseInt(o[3]);
             order.time = now.minusDays(Integer.parseInt(o[4])).minusHours(1);
             orders.add(order);
@@ -234,8 +237,8 @@ class Accounts {
 
     private double commission(User v, Order o) {
         double[] rates = {OWN, DIRECT, SECOND};
-        int rel = rel(v, o.u);
-        return rel < 0 || o.state == 3 ? 0 : o.g.couponPrice() * rates[rel];
+        int rel = rel(v, o.user);
+        return rel < 0 || o.state == 3 ? 0 : o.goods.couponPrice() * rates[rel];
     }
 
     /** v's commission of orders in [from, to] (null: open); platform 0 all; scope -1 all, 0 own, 1 team; state 0 any. */
@@ -243,8 +246,8 @@ class Accounts {
         double sum = 0;
         for (Order o : orders) {
             LocalDate day = o.time.toLocalDate();
-            int rel = rel(v, o.u);
-            if ((from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to)) && (platform == 0 || o.g.g == platform)
+            int rel = rel(v, o.user);
+            if ((from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to)) && (platform == 0 || o.goods.goodsType == platform)
                     && (scope < 0 || (scope == 0) == (rel == 0)) && (state == 0 || o.state == state)) {
                 sum += commission(v, o);
             }
@@ -260,7 +263,7 @@ class Accounts {
     private double flow(User u, int pot, int sign) {
         double sum = 0;
         for (Rec r : recs) {
-            if (r.u == u && r.pot == pot && r.money * sign > 0) {
+            if (r.user == u && r.pot == pot && r.money * sign > 0) {
                 sum += r.money * sign;
             }
         }
@@ -283,12 +286,12 @@ class Accounts {
         message(u, "升级成功", "恭喜你成为" + seed.levels.get(level), LocalDateTime.now());
     }
 
-    /** Alipay's notice for u's latest unpaid trade. */
+    /** Alipay's notice for the latest unpaid trade of the user with this phone. */
     boolean paid(String phone) {
         for (Trade t : trades) {
-            if (!t.paid && t.u == byPhone.get(phone)) {
+            if (!t.paid && t.user == byPhone.get(phone)) {
                 t.paid = true;
-                upgrade(t.u, t.level);
+                upgrade(t.user, t.level);
                 return true;
             }
         }
@@ -459,7 +462,7 @@ class Accounts {
             User u = user(r);
             int n = 0;
             for (Order o : orders) {
-                n += o.u == u ? 1 : 0;
+                n += o.user == u ? 1 : 0;
             }
             return ok("已同步" + n + "个订单", m());
         });
@@ -509,8 +512,8 @@ class Accounts {
             List<Object> rows = new ArrayList<>();
             for (Order o : pageOf(orders(u, r.get("type"), tab.matches("[234]") ? Integer.parseInt(tab) - 1 : 0, scope,
                     r.get("datatime")), r.page())) {
-                rows.add(m("pict_url", Catalog.pic(r, "g" + o.g.i), "good_title", o.g.t, "add_time", o.time.format(TIME),
-                        "order_sn", o.sn, "good_price", money(o.g.couponPrice()), "re_money", money(commission(u, o))));
+                rows.add(m("pict_url", Catalog.pic(r, "g" + o.goods.numIid), "good_title", o.goods.title, "add_time", o.time.format(TIME),
+                        "order_sn", o.sn, "good_price", money(o.goods.couponPrice()), "re_money", money(commission(u, o))));
             }
             return ok("ok", rows);
         });
@@ -553,7 +556,7 @@ class Accounts {
             User u = user(r);
             List<Object> lines = new ArrayList<>();
             for (Rec x : recs) {
-                if (x.u == u) {
+                if (x.user == u) {
                     lines.add(x.time.format(TIME) + "  " + x.intro + "  " + (x.money > 0 ? "+" : "") + money(x.money));
                 }
             }
@@ -580,7 +583,7 @@ class Accounts {
                 }
             } else {
                 for (Rec x : recs) {
-                    if (x.u == u && x.pot == pot && ("1".equals(type) || ("2".equals(type) ? x.money > 0 : x.money < 0))) {
+                    if (x.user == u && x.pot == pot && ("1".equals(type) || ("2".equals(type) ? x.money > 0 : x.money < 0))) {
                         rows.add(m("intro", x.intro, "createtime", x.time.format(TIME), "money", (x.money > 0 ? "+" : "") + money(x.money)));
                     }
                 }
@@ -629,7 +632,7 @@ class Accounts {
             String type = r.get("type");
             List<Object> rows = new ArrayList<>();
             for (Msg x : msgs) {
-                if ((x.u == null && !"1".equals(type)) || (x.u == u && !"2".equals(type))) {
+                if ((x.user == null && !"1".equals(type)) || (x.user == u && !"2".equals(type))) {
                     rows.add(m("time", x.time.format(TIME), "name", x.name, "contont", x.text));
                 }
             }
@@ -661,7 +664,7 @@ class Accounts {
             need(level.isEmpty() || team(u, 1).size() >= 15, 400, "邀请满15人才能升级合伙人");
             need(gold > 0 && (level.isEmpty() || Math.abs(gold - amount(seed.texts.get("upgrade_discount"))) < 0.001), 400, "支付金额不正确");
             Trade t = new Trade();
-            t.u = u;
+            t.user = u;
             t.level = level.isEmpty() ? "6" : level;
             trades.add(0, t);
             String no = "T" + System.currentTimeMillis() + trades.size();
@@ -675,8 +678,8 @@ class Accounts {
     private List<Order> orders(User u, String platform, int state, int scope, String month) {
         List<Order> out = new ArrayList<>();
         for (Order o : orders) {
-            int rel = rel(u, o.u);
-            if (rel >= 0 && (scope < 0 || (scope == 3 ? rel > 0 : rel == scope)) && (platform.isEmpty() || platform.equals("" + o.g.g))
+            int rel = rel(u, o.user);
+            if (rel >= 0 && (scope < 0 || (scope == 3 ? rel > 0 : rel == scope)) && (platform.isEmpty() || platform.equals("" + o.goods.goodsType))
                     && (state == 0 || o.state == state) && o.time.format(TIME).startsWith(month)) {
                 out.add(o);
             }
@@ -688,8 +691,8 @@ class Accounts {
     private List<Object> ddRows(Req r, User u, List<Order> list) {
         List<Object> rows = new ArrayList<>();
         for (Order o : list) {
-            rows.add(m("pict_url", Catalog.pic(r, "g" + o.g.i), "re_money", money(commission(u, o)), "good_title", o.g.t,
-                    "add_time", o.time.format(TIME), "amount_pay", money(o.g.couponPrice()), "order_type", PLATFORM[o.g.g],
+            rows.add(m("pict_url", Catalog.pic(r, "g" + o.goods.numIid), "re_money", money(commission(u, o)), "good_title", o.goods.title,
+                    "add_time", o.time.format(TIME), "amount_pay", money(o.goods.couponPrice()), "order_type", PLATFORM[o.goods.goodsType],
                     "order_sn", o.sn, "order_state", STATE[o.state]));
         }
         return rows;

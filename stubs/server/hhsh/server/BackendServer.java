@@ -50,11 +50,11 @@ public class BackendServer {
     static class Req {
         String path;
         String base;
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
 
         String get(String key) {
-            String v = p.get(key);
+            String v = params.get(key);
             return v == null ? "" : v.trim();
         }
 
@@ -178,7 +178,7 @@ public class BackendServer {
                 type = "image/png";
             } else if (r.path.startsWith("/coupon/") || r.path.startsWith("/html/") || r.path.startsWith("/App/team/")) {
                 body = ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + r.path + "</h3><p>"
-                        + r.p + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                        + r.params + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 ex.sendResponseHeaders(404, -1);
@@ -200,11 +200,11 @@ public class BackendServer {
         r.path = ex.getRequestURI().getPath();
         String host = ex.getRequestHeaders().getFirst("Host");
         r.base = "http://" + (host != null ? host : "127.0.0.1:" + port());
-        form(r.p, ex.getRequestURI().getRawQuery());
+        form(r.params, ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         if (ct != null && ct.startsWith("application/x-www-form-urlencoded")) {
-            form(r.p, new String(body, StandardCharsets.UTF_8));
+            form(r.params, new String(body, StandardCharsets.UTF_8));
         } else if (ct != null && ct.startsWith("multipart/form-data")) {
             multipart(r, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), body);
         }
@@ -237,7 +237,7 @@ public class BackendServer {
             if (part.substring(0, head).contains("filename=")) {
                 r.files.put(key, value.getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                r.p.putIfAbsent(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                r.params.putIfAbsent(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

@@ -2,6 +2,8 @@
 // circle posts, help items and videos from seed.json, searched, filtered, sorted and paged.
 package hhsh.server;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -18,19 +20,20 @@ import static hhsh.server.BackendServer.pageOf;
 
 class Catalog {
 
+    /** Seeded from seed.json under its short keys. */
     static class Goods {
-        String i;
-        String t;
-        int c;
-        int g;
-        int u;
-        double p;
-        double q;
-        int s;
-        int d;
+        @SerializedName("i") String numIid;
+        @SerializedName("t") String title;
+        @SerializedName("c") int cate;
+        @SerializedName("g") int goodsType;
+        @SerializedName("u") int userType;
+        @SerializedName("p") double price;
+        @SerializedName("q") double couponMoney;
+        @SerializedName("s") int sales;
+        @SerializedName("d") int listedDaysAgo;
 
         double couponPrice() {
-            return p - q;
+            return price - couponMoney;
         }
     }
 
@@ -104,7 +107,7 @@ class Catalog {
 
     Goods goods(String id) {
         for (Goods g : seed.goods) {
-            if (g.i.equals(id)) {
+            if (g.numIid.equals(id)) {
                 return g;
             }
         }
@@ -118,10 +121,10 @@ class Catalog {
     /** One goods row; the fields of every list bean the app reads. */
     static Map<String, Object> item(Req r, Goods g) {
         double cp = g.couponPrice();
-        return m("num_iid", g.i, "title", g.t, "pict_url", pic(r, "g" + g.i), "price", money(g.p), "reserve_price", money(g.p),
-                "coupon_money", money(g.q), "coupon_price", money(cp), "fanli_money", money(cp * Accounts.OWN),
-                "upgrade_money", money(cp * 0.35), "month_sales", "" + g.s, "goods_type", "" + g.g, "user_type", "" + g.u,
-                "shop", g.u == 1 ? "B" : "C", "coupon_click_url", r.base + "/coupon/" + g.i);
+        return m("num_iid", g.numIid, "title", g.title, "pict_url", pic(r, "g" + g.numIid), "price", money(g.price), "reserve_price", money(g.price),
+                "coupon_money", money(g.couponMoney), "coupon_price", money(cp), "fanli_money", money(cp * Accounts.OWN),
+                "upgrade_money", money(cp * 0.35), "month_sales", "" + g.sales, "goods_type", "" + g.goodsType, "user_type", "" + g.userType,
+                "shop", g.userType == 1 ? "B" : "C", "coupon_click_url", r.base + "/coupon/" + g.numIid);
     }
 
     private String cateName(int id) {
@@ -151,9 +154,9 @@ class Catalog {
         }
         List<Goods> out = new ArrayList<>();
         for (Goods g : seed.goods) {
-            boolean kw = keyword.isEmpty() || g.t.toLowerCase().contains(keyword.toLowerCase())
-                    || cateName(g.c).contains(keyword) || cateName(g.c / 100).contains(keyword);
-            if (kw && (c == 0 || g.c == c || g.c / 100 == c) && (platform == 0 || g.g == platform) && (!couponOnly || g.q > 0)) {
+            boolean kw = keyword.isEmpty() || g.title.toLowerCase().contains(keyword.toLowerCase())
+                    || cateName(g.cate).contains(keyword) || cateName(g.cate / 100).contains(keyword);
+            if (kw && (c == 0 || g.cate == c || g.cate / 100 == c) && (platform == 0 || g.goodsType == platform) && (!couponOnly || g.couponMoney > 0)) {
                 out.add(g);
             }
         }
@@ -167,14 +170,14 @@ class Catalog {
     static List<Goods> sort(List<Goods> list, String key) {
         Comparator<Goods> by = null;
         switch (key) {
-            case "rec": by = Comparator.comparingDouble(g -> -g.q * g.s); break;
-            case "new": by = Comparator.comparingInt(g -> g.d); break;
+            case "rec": by = Comparator.comparingDouble(g -> -g.couponMoney * g.sales); break;
+            case "new": by = Comparator.comparingInt(g -> g.listedDaysAgo); break;
             case "price_asc": by = Comparator.comparingDouble(Goods::couponPrice); break;
             case "price_desc": by = Comparator.comparingDouble(g -> -g.couponPrice()); break;
-            case "salse_desc": by = Comparator.comparingInt(g -> -g.s); break;
-            case "salse_asc": by = Comparator.comparingInt(g -> g.s); break;
-            case "couponamount_desc": by = Comparator.comparingDouble(g -> -g.q); break;
-            case "couponamount_asc": by = Comparator.comparingDouble(g -> g.q); break;
+            case "salse_desc": by = Comparator.comparingInt(g -> -g.sales); break;
+            case "salse_asc": by = Comparator.comparingInt(g -> g.sales); break;
+            case "couponamount_desc": by = Comparator.comparingDouble(g -> -g.couponMoney); break;
+            case "couponamount_asc": by = Comparator.comparingDouble(g -> g.couponMoney); break;
             default: break;
         }
         if (by != null) {
@@ -212,12 +215,12 @@ class Catalog {
     private Object translate(Req r) {
         String gt = r.get("goods_type");
         List<Goods> found;
-        if (r.p.containsKey("sort")) {
+        if (r.params.containsKey("sort")) {
             int platform = "1".equals(gt) ? 1 : "3".equals(gt) ? 2 : "4".equals(gt) ? 3 : 0;
             found = find(r, r.get("keyword"), "", platform, "2".equals(gt));
             return list(r, found, code(SEARCH_SORT, r.get("sort")), null);
         }
-        String keyword = r.p.containsKey("title") ? r.get("title") : r.get("keyword");
+        String keyword = r.params.containsKey("title") ? r.get("title") : r.get("keyword");
         found = find(r, keyword, r.get("cate_id"), gt.matches("[123]") ? Integer.parseInt(gt) : 0, false);
         return list(r, found, r.get("type"), pic(r, "cate_" + r.get("cate_id")));
     }
@@ -244,7 +247,7 @@ class Catalog {
         if (t.containsKey("max")) {
             found.removeIf(g -> g.couponPrice() > Double.parseDouble(t.get("max")));
         }
-        String key = r.p.containsKey("sort") ? code(SEARCH_SORT, r.get("sort")) : r.get("type");
+        String key = r.params.containsKey("sort") ? code(SEARCH_SORT, r.get("sort")) : r.get("type");
         return list(r, found, key, pic(r, "topic_" + id));
     }
 
@@ -318,7 +321,7 @@ class Catalog {
     private Object brandGoods(Req r) {
         List<Goods> found = sort(find(r, "", "", 1, false), "salse_desc");
         if ("413".equals(r.get("cate_id"))) {
-            found.removeIf(g -> g.u != 1);
+            found.removeIf(g -> g.userType != 1);
         }
         List<Object> out = new ArrayList<>();
         for (Goods g : pageOf(found, 1)) {
@@ -332,14 +335,14 @@ class Catalog {
         Goods g = goods(r.get("num_iid"));
         need(g != null, 404, "商品不存在或已下架");
         Map<String, Object> d = item(r, g);
-        d.put("pict_url", List.of(pic(r, "g" + g.i), pic(r, "g" + g.i + "_2"), pic(r, "g" + g.i + "_3")));
-        d.put("contont", List.of(pic(r, "g" + g.i + "_d1"), pic(r, "g" + g.i + "_d2")));
+        d.put("pict_url", List.of(pic(r, "g" + g.numIid), pic(r, "g" + g.numIid + "_2"), pic(r, "g" + g.numIid + "_3")));
+        d.put("contont", List.of(pic(r, "g" + g.numIid + "_d1"), pic(r, "g" + g.numIid + "_d2")));
         d.put("coupon_time", java.time.LocalDate.now().plusDays(7).toString());
-        d.put("provcity", g.g == 1 ? "浙江杭州" : g.g == 2 ? "上海" : "北京");
-        d.put("video", r.base + "/html/video?num_iid=" + g.i);
+        d.put("provcity", g.goodsType == 1 ? "浙江杭州" : g.goodsType == 2 ? "上海" : "北京");
+        d.put("video", r.base + "/html/video?num_iid=" + g.numIid);
         String[] platform = {"", "淘宝", "拼多多", "京东"};
-        d.put("shop", m("shop_type", g.u == 1 ? "B" : "C", "shop_title", cateName(g.c / 100) + platform[g.g] + "好店",
-                "type", g.u == 1 ? "天猫" : platform[g.g], "pict_url", pic(r, "shop_" + g.c / 100)));
+        d.put("shop", m("shop_type", g.userType == 1 ? "B" : "C", "shop_title", cateName(g.cate / 100) + platform[g.goodsType] + "好店",
+                "type", g.userType == 1 ? "天猫" : platform[g.goodsType], "pict_url", pic(r, "shop_" + g.cate / 100)));
         return ok("ok", d);
     }
 
@@ -348,13 +351,13 @@ class Catalog {
         check(r);
         Goods self = null;
         for (Goods g : seed.goods) {
-            if (g.t.equals(r.get("title"))) {
+            if (g.title.equals(r.get("title"))) {
                 self = g;
             }
         }
         List<Object> out = new ArrayList<>();
         for (Goods g : seed.goods) {
-            if (self != null && g != self && g.c / 100 == self.c / 100 && out.size() < 10) {
+            if (self != null && g != self && g.cate / 100 == self.cate / 100 && out.size() < 10) {
                 out.add(item(r, g));
             }
         }
